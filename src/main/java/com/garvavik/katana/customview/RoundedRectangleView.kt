@@ -1,0 +1,44 @@
+package com.garvavik.katana.customview
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+
+import com.garvavik.katana.custom_ui.ViewUtil
+import com.pellania.witt.sousvide.R
+
+class RoundedRectangleView : View {
+    var paint: Paint
+    /**
+     * The dp default is always replaced in the constructor, where a missing attribute yields 0,
+     * not 8dp.
+     */
+    var radius = ViewUtil.dpToPx(8f)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val a =
+            context.obtainStyledAttributes(attrs, R.styleable.RoundedRectangleViewStyle)
+        radius = a.getDimension(1, 0f)
+        paint = Paint()
+        paint.apply {
+            // -0x1 is 0xFFFFFFFF, opaque white, used when no colour is given.
+            color = a.getColor(0, -0x1)
+            style = Paint.Style.FILL
+            setLayerType(LAYER_TYPE_SOFTWARE, this)
+        }
+
+        a.recycle()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        val leftSize = measuredWidth + 0f
+        val topSize = measuredHeight + 0f
+
+        // Drawn on every frame from the measured size, so the shape always fills the whole view.
+        canvas.drawRoundRect(0f, 0f, leftSize, topSize, radius, radius, paint)
+    }
+}

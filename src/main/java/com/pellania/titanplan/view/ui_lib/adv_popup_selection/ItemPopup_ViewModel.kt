@@ -1,0 +1,28 @@
+package com.pellania.titanplan.view.ui_lib.adv_popup_selection
+
+import com.garvavik.katana.ui_lib.single_choice_recyclerview.ItemChoice
+
+class ItemPopup_ViewModel(
+        val keyValue: Int = 0,
+        val textValue: String,
+        val tagData: Any) : ItemChoice() {
+
+    /**
+     * A zero keyValue means no explicit id, so the tag's hash stands in; two items with equal tags
+     * then share an id.
+     */
+    override fun getItemId(): Int {
+        return if (keyValue == 0)
+            tag.hashCode()
+        else
+            keyValue
+    }
+
+    override fun getText(): String {
+        return textValue
+    }
+
+    override fun getTag(): Any {
+        return tagData
+    }
+}

@@ -1,0 +1,6 @@
+package com.pellania.witt.sousvide.presentation.event_bus
+
+/**
+ * Base class of the bus event.
+ */
+open class BaseEvent
