@@ -55,15 +55,11 @@ class DataBinderMapper {
       case com.pellania.witt.sousvide.R.layout.sc_device_state: return com.pellania.witt.sousvide.databinding.ScDeviceStateBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_edit_preset: return com.pellania.witt.sousvide.databinding.ScEditPresetBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_guide_details: return com.pellania.witt.sousvide.databinding.ScGuideDetailsBinding.bind(view, bindingComponent);
-      case com.pellania.witt.sousvide.R.layout.sc_hint: return com.pellania.witt.sousvide.databinding.ScHintBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_list_sousmatic_device: return com.pellania.witt.sousvide.databinding.ScListSousmaticDeviceBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_main_guide_details: return com.pellania.witt.sousvide.databinding.ScMainGuideDetailsBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_main_settings: return com.pellania.witt.sousvide.databinding.ScMainSettingsBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_main_start_cook: return com.pellania.witt.sousvide.databinding.ScMainStartCookBinding.bind(view, bindingComponent);
-      case com.pellania.witt.sousvide.R.layout.sc_my_current_device: return com.pellania.witt.sousvide.databinding.ScMyCurrentDeviceBinding.bind(view, bindingComponent);
-      case com.pellania.witt.sousvide.R.layout.sc_my_device: return com.pellania.witt.sousvide.databinding.ScMyDeviceBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_my_presets: return com.pellania.witt.sousvide.databinding.ScMyPresetsBinding.bind(view, bindingComponent);
-      case com.pellania.witt.sousvide.R.layout.sc_new_available_device: return com.pellania.witt.sousvide.databinding.ScNewAvailableDeviceBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_setup_device: return com.pellania.witt.sousvide.databinding.ScSetupDeviceBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_temperature_picker: return com.pellania.witt.sousvide.databinding.ScTemperaturePickerBinding.bind(view, bindingComponent);
       case com.pellania.witt.sousvide.R.layout.sc_thickness_picker: return com.pellania.witt.sousvide.databinding.ScThicknessPickerBinding.bind(view, bindingComponent);
@@ -103,9 +99,6 @@ class DataBinderMapper {
       case -1961236778: {
         // Tag strings end in "_0", the suffix for the root of a layout with one configuration. A
         // tag with any other suffix falls through and yields 0.
-        if(tag.equals("layout/sc_my_current_device_0")) {
-          return com.pellania.witt.sousvide.R.layout.sc_my_current_device;
-        }
         // Breaking out on a hash match without an equal string leads to the final return 0, not to
         // another case.
         break;
@@ -167,12 +160,6 @@ class DataBinderMapper {
       case -1017367143: {
         if(tag.equals("layout/layout_library_description_0")) {
           return com.pellania.witt.sousvide.R.layout.layout_library_description;
-        }
-        break;
-      }
-      case -898059312: {
-        if(tag.equals("layout/sc_my_device_0")) {
-          return com.pellania.witt.sousvide.R.layout.sc_my_device;
         }
         break;
       }
@@ -266,12 +253,6 @@ class DataBinderMapper {
         }
         break;
       }
-      case 788042342: {
-        if(tag.equals("layout/sc_new_available_device_0")) {
-          return com.pellania.witt.sousvide.R.layout.sc_new_available_device;
-        }
-        break;
-      }
       case 796153477: {
         if(tag.equals("layout/layout_warning_message_0")) {
           return com.pellania.witt.sousvide.R.layout.layout_warning_message;
@@ -299,12 +280,6 @@ class DataBinderMapper {
       case 1277958652: {
         if(tag.equals("layout/sc_my_presets_0")) {
           return com.pellania.witt.sousvide.R.layout.sc_my_presets;
-        }
-        break;
-      }
-      case 1465117858: {
-        if(tag.equals("layout/sc_hint_0")) {
-          return com.pellania.witt.sousvide.R.layout.sc_hint;
         }
         break;
       }

@@ -28,7 +28,7 @@ class ImageDisplayer {
                         .into(imageView)
             } catch (e: Exception) {
                 // Any failure is only logged, so the view keeps whatever image it had before.
-                Log.e("MY_WATCH", e.message)
+                Log.e("MY_WATCH", e.message.toString())
             }
         }
     }

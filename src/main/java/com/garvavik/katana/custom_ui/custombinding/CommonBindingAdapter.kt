@@ -101,7 +101,7 @@ class CommonBindingAdapter {
                 // The bound color is not used: the spinner is always tinted with R.color.white.
                 view.indeterminateDrawable.setColorFilter(ContextCompat.getColor(view.context, R.color.white), PorterDuff.Mode.SRC_IN)
             } catch (e : Exception) {
-                Log.e("setProgressBarColor", e.message)
+                Log.e("setProgressBarColor", e.message.toString())
             }
         }
 

@@ -15,7 +15,7 @@ class IssueReportUtil {
          * The title only labels the app chooser; the mail subject is always "Feedback" and error
          * becomes the message body, empty by default.
          */
-        fun report(title: String = toText(R.string.app_name), error: String = "", activity: Activity) {
+        fun report(title: String = R.string.app_name.toText(), error: String = "", activity: Activity) {
             val shareIntent: Intent = ShareCompat.IntentBuilder
                     .from(activity)
                     .setType("text/plain")

@@ -54,7 +54,7 @@ class ShareUtil {
             val fileLogo = File(activity.externalCacheDir, "logo.png")
             // The asset is copied on every share, so a stale logo in the cache is replaced each
             // time.
-            with(FileKtx) { (activity.assets.open("logo.png")).copyTo(fileLogo.path) }
+            FileKtx.copyTo(activity.assets.open("logo.png"), fileLogo.path)
 
             // The authority is the package name plus ".myfileprovider", so it has to match the
             // provider declared for this package or getUriForFile throws.

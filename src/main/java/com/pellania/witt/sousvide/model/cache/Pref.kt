@@ -91,7 +91,7 @@ class Pref {
         /**
          * can get null pointer
          */
-        fun getString(key: String, default: String = "") = sp.getString(key, default)
+        fun getString(key: String, default: String = "") = sp.getString(key, default)!!
 
 
 

@@ -25,7 +25,7 @@ class Preset(
      * Both split cookingTime through toHourNumber and toMinNumber.
      */
     val cookingHour: Int
-        get() = toHourNumber(cookingTime)
+        get() = cookingTime.toHourNumber()
     val cookingMinute: Int
-        get() = toMinNumber(cookingTime)
+        get() = cookingTime.toMinNumber()
 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class Temperature(
+open class Temperature(
         @Expose
         @SerializedName("temperature_id")
         val id: Int,

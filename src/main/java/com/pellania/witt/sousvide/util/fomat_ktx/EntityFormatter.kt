@@ -7,12 +7,12 @@ import com.pellania.witt.sousvide.model.entity.Preset
 import com.pellania.witt.sousvide.model.enums.TEMP_UNIT
 import com.pellania.witt.sousvide.model.enums.format
 
-inline fun Preset.formatThickness(): String = format(thicknessType, thicknessLevel)
+inline fun Preset.formatThickness(): String = thicknessType.format(thicknessLevel)
 
 fun Preset.formatTemperature(tempType: TEMP_UNIT): String {
     return when (tempType) {
-        TEMP_UNIT.TEMP_C -> String.format(toText(R.string.holder_temp_c), temperature)
-        TEMP_UNIT.TEMP_F -> String.format(toText(R.string.holder_temp_f), temperature)
+        TEMP_UNIT.TEMP_C -> String.format(R.string.holder_temp_c.toText(), temperature)
+        TEMP_UNIT.TEMP_F -> String.format(R.string.holder_temp_f.toText(), temperature)
     }
 }
 
@@ -23,13 +23,13 @@ fun Preset.formatTemperature(tempType: TEMP_UNIT): String {
 fun Preset.formatTime(): String {
     val hour = cookingTime / 60
     val minute = cookingTime - (60 * hour)
-    return formatZero(hour) + "h " + formatZero(minute) + "m"
+    return hour.formatZero() + "h " + minute.formatZero() + "m"
 }
 
 fun Int.formatTime(): String {
     val hour = this / 60
     val minute = this - (60 * hour)
-    return formatZero(hour) + "h " + formatZero(minute) + "m"
+    return hour.formatZero() + "h " + minute.formatZero() + "m"
 }
 
 fun Int.formatTime2(): String {

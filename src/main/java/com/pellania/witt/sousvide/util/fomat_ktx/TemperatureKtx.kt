@@ -23,7 +23,7 @@ fun Float.convert(current: TEMP_UNIT, target: TEMP_UNIT): Float {
  */
 fun Float.convertThenFormat(current: TEMP_UNIT, target: TEMP_UNIT): String {
     val valueConverted: Float = this.convert(current, target)
-    return format(target, valueConverted)
+    return target.format(valueConverted)
 }
 
 fun cToF(value: Float): Float {

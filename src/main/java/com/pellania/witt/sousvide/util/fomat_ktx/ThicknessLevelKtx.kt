@@ -23,7 +23,7 @@ fun Float.convert(current: THICKNESS_TYPE, target: THICKNESS_TYPE): Float {
 
 fun Float.convertThenFormat(current: THICKNESS_TYPE, target: THICKNESS_TYPE): String {
     val valueConverted: Float = this.convert(current, target)
-    return format(target, valueConverted)
+    return target.format(valueConverted)
 }
 
 fun mmToInch(value: Float): Float {

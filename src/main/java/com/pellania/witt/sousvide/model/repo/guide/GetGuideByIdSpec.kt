@@ -48,7 +48,7 @@ class GetGuideByIdSpec(val guideId: Int) : IRepo<Guide> {
 
             // Reads the whole asset as text and parses it into a Guide; a missing file or bad JSON
             // also fails the Observable.
-            val json = readAssetFile(App.INSTANCE, "guide/$fileName")
+            val json = App.INSTANCE.readAssetFile("guide/$fileName")
             return@with JsonUtil.getInstance().fromJson(json, Guide::class.java)
 
         }

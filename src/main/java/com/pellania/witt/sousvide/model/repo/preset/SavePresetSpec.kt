@@ -24,7 +24,7 @@ class SavePresetSpec(val preset: Preset) : IRepo<Preset> {
             // Only a non-empty photo path is copied into app storage, so the saved preset owns its
             // own copy of the image.
             if (!filePath.isNullOrEmpty()) {
-                val folder = File(App.INSTANCE.getPresetStoragePath())
+                val folder = File(App.INSTANCE.presetStoragePath)
                 if (!folder.exists()) {
                     folder.mkdir()
                 }
@@ -32,7 +32,7 @@ class SavePresetSpec(val preset: Preset) : IRepo<Preset> {
                 // Name is recipeName plus the current time in milliseconds, so saving the same
                 // recipe twice gives two distinct files.
                 val storagePath =
-                    App.INSTANCE.getPresetStoragePath() + "/" + preset.recipeName + "_" + Calendar.getInstance().timeInMillis + ".jpg"
+                    App.INSTANCE.presetStoragePath + "/" + preset.recipeName + "_" + Calendar.getInstance().timeInMillis + ".jpg"
                 FileKtx.copyTo(preset.photoPath!!, storagePath)
 
                 //Set storage file path

@@ -23,7 +23,7 @@ class AssistTimeTemperatureVM {
 
             //update temperature text
             val formattedTemp =
-                convertThenFormat(temperature, TEMP_UNIT.TEMP_C, Current.tempUnit).replace(".0", "")
+                temperature.convertThenFormat(TEMP_UNIT.TEMP_C, Current.tempUnit).replace(".0", "")
             textTemperature.set(formattedTemp)
         }
     val timeLength = 0f
