@@ -16,20 +16,28 @@ public class ScSetupDeviceBinding extends android.databinding.ViewDataBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {com.pellania.witt.sousvide.R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
+    @Nullable
+    public final com.pellania.witt.sousvide.databinding.LayoutToolbarBinding sectionToolbar;
     // variables
     private long mDirtyFlags = -1L;
 
     public ScSetupDeviceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.sectionToolbar = (com.pellania.witt.sousvide.databinding.LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.sectionToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +45,9 @@ public class ScSetupDeviceBinding extends android.databinding.ViewDataBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        sectionToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +57,9 @@ public class ScSetupDeviceBinding extends android.databinding.ViewDataBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (sectionToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,6 +72,19 @@ public class ScSetupDeviceBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSectionToolbar((com.pellania.witt.sousvide.databinding.LayoutToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSectionToolbar(com.pellania.witt.sousvide.databinding.LayoutToolbarBinding SectionToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +96,7 @@ public class ScSetupDeviceBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         // batch finished
+        executeBindingsOn(sectionToolbar);
     }
 	@NonNull
     public static ScSetupDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -92,6 +118,7 @@ public class ScSetupDeviceBinding extends android.databinding.ViewDataBinding  {
         return new ScSetupDeviceBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): sectionToolbar
+        flag 1 (0x2L): null
     flag mapping end*/
 }

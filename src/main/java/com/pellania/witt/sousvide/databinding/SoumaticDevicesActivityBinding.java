@@ -17,9 +17,12 @@ public class SoumaticDevicesActivityBinding extends android.databinding.ViewData
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.dialog_loading, 1);
     }
     // views
+    @NonNull
+    public final android.widget.ProgressBar dialogLoading;
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     // variables
@@ -27,7 +30,8 @@ public class SoumaticDevicesActivityBinding extends android.databinding.ViewData
 
     public SoumaticDevicesActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.dialogLoading = (android.widget.ProgressBar) bindings[1];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

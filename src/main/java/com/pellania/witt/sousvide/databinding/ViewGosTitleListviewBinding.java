@@ -17,19 +17,27 @@ public class ViewGosTitleListviewBinding extends android.databinding.ViewDataBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llHaveNotDevice, 1);
+        sViewsWithIds.put(R.id.slideListView1, 2);
     }
     // views
     @NonNull
+    public final android.widget.RelativeLayout llHaveNotDevice;
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    public final android.widget.ListView slideListView1;
     // variables
     private long mDirtyFlags = -1L;
 
     public ViewGosTitleListviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.llHaveNotDevice = (android.widget.RelativeLayout) bindings[1];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.slideListView1 = (android.widget.ListView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -25,6 +25,8 @@ import com.pellania.witt.sousvide.presentation.screen.device.util.ActivityUtil;
 import com.pellania.witt.sousvide.presentation.screen.device.util.LayoutUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppCompatActivity {
 
@@ -83,6 +85,8 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
         super.onResume();
         Log.d("TEST BOUND DEVICE", "onRESUME!" + BaseActivityForDevice.getMacDeviceBindInSpf(getApplicationContext()));
 
+        ControlDeviceManager.getInstance(this, getMigrateAdapter()).setMigrateAdapter(getMigrateAdapter());
+
         // Device handling runs only when a bound device MAC is stored; from Android M on it also
         // waits for the permissions in listPermissionRequest.
         if (!TextUtils.isEmpty(BaseActivityForDevice.getMacDeviceBindInSpf(getApplicationContext()))) {
@@ -96,8 +100,6 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
                 }
             }
         }
-
-        ControlDeviceManager.getInstance(this, getMigrateAdapter()).setMigrateAdapter(getMigrateAdapter());
 
         // Registering an already registered subscriber throws, so the failure is only logged.
         try {
@@ -129,6 +131,7 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
     /**
      * Only one progress dialog is shown; a second event while one exists is ignored.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ProgressActivityEvent message) {
         if (dialog == null) {
             dialog = new MaterialDialog.Builder(this)
@@ -142,6 +145,7 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
     /**
      * Any open dialog is replaced by the error dialog.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ErrorActivityEvent errorActivityEvent) {
         if (dialog != null) {
             dialog.dismiss();

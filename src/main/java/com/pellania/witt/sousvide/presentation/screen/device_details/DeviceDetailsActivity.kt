@@ -21,8 +21,8 @@ class DeviceDetailsActivity : BaseActivity<ScDeviceDetailsBinding>()
      * extras are expected, as the view model takes non-null strings.
      */
     val viewModel: DeviceDetailsVM by lazy {
-        val deviceMacAddress = intent.getStringExtra(KEY_DEVICE_MACADDRESS)
-        val currDeviceName = intent.getStringExtra(KEY_DEVICE_NAME)
+        val deviceMacAddress = intent.getStringExtra(KEY_DEVICE_MACADDRESS)!!
+        val currDeviceName = intent.getStringExtra(KEY_DEVICE_NAME)!!
         DeviceDetailsVM(deviceMacAddress, currDeviceName)
     }
     /**

@@ -10,8 +10,8 @@ import com.pellania.witt.sousvide.databinding.ScSetupDeviceBinding
 
 class SetupDeviceActivity : BaseActivity<ScSetupDeviceBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.sc_setup_device
+    override fun getLayoutId(): Int
+        = R.layout.sc_setup_device
 
     override fun onUIReady(savedInstanceState: Bundle?) {
         // The toolbar binding is nullable; config is skipped when this layout has no

@@ -17,6 +17,7 @@ import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityFo
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MigrateAdapter;
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.ControlDeviceViewBase;
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.DeviceControlFactory;
+import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.ConstantHelper;
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.SendDataNetThread;
 import com.pellania.witt.sousvide.presentation.screen.device.util.ActivityUtil;
 import com.pellania.witt.sousvide.presentation.screen.main.MainActivity;
@@ -99,7 +100,7 @@ public class ControlDeviceManager implements GizWifiDeviceCommon.IOnStatusChange
         arrControlDeviceViewBase = new ArrayList<ControlDeviceViewBase>();
         deviceControlFactory = new DeviceControlFactory(context);
         uid = spf.getString("Uid", "");
-        token = spf.getString("SPF_USER_TOKEN", "");
+        token = spf.getString("Token", "");
     }
 
     public void setMigrateAdapter(MigrateAdapter ma) {
@@ -116,7 +117,7 @@ public class ControlDeviceManager implements GizWifiDeviceCommon.IOnStatusChange
     }
 
     public void getDataByNet() {
-        getDataNetThread = new SendDataNetThread("http://203.0.113.10/app.php", handlerNewDevice, null, BaseActivityForDevice.getMacDeviceBindInSpf(context), Constant.USER_ID, true);
+        getDataNetThread = new SendDataNetThread(ConstantHelper.CONSTRACT_URL, handlerNewDevice, null, BaseActivityForDevice.getMacDeviceBindInSpf(context), Constant.USER_ID, true);
         getDataNetThread.setWhile(true);
         getDataNetThread.start();
     }

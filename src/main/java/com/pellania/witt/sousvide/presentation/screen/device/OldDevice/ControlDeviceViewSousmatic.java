@@ -604,9 +604,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
 
     private void sendAllCommand() {
         sendCommand(KEY_STATUS, 1);
-        // Both branches send targetTempV2, so the committed tempTarTem does not change what is
-        // sent. The delay time comes from the local field, while the other values come from the
-        // migrate adapter.
+        // Both branches send targetTempV2. The delay time comes from the local field, while the
+        // other values come from the migrate adapter or from the last saved pager settings.
         if (tempTarTem != TAR_TEMP_UNCOMIT) {
             sendCommand(KEY_TAR_TEMP, targetTempV2);
         } else {
@@ -810,6 +809,9 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
         tmpMinute = (int) Double.parseDouble(textContentChangeTimeDelay);
         delayTime = tmpMinute;
         mode = vpMode.getCurrentItem();
+        targetTempV2 = targetTemp;
+        cookingTimeV2 = cookingTime;
+        modeV2 = mode;
     }
 
     public MyViewGroup getViewGroupControl() {

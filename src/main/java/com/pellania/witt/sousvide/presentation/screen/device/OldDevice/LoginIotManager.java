@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.pellania.witt.sousvide.R;
 import com.pellania.witt.sousvide.presentation.screen.device.LoginRegister.RegRunnable;
+import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.ConstantHelper;
 import com.pellania.witt.sousvide.presentation.screen.device.util.PreferencesUtil;
 
 import org.json.JSONException;
@@ -98,13 +99,13 @@ public class LoginIotManager {
     // username và password chính là số uid
     public void register() {
         // Bắt đầu thực hiện việc call api gửi username, đường link đăng ký và handler dùng để xử lý sau khi có kết quả trả về
-        new Thread(new RegRunnable("http://203.0.113.10/register.php", userName, password, regisHandler)).start();
+        new Thread(new RegRunnable(ConstantHelper.REGISTER_URL, userName, password, regisHandler)).start();
     }
 
     public boolean login() {
         // Kiểm tra xem là lần đầu đăng nhập hay chưa
         if (TextUtils.isEmpty(PreferencesUtil.getString(act, SPF_USER_TOKEN))) {
-            new Thread(new RegRunnable("http://203.0.113.10/login.php", userName, password, loginHandler)).start();
+            new Thread(new RegRunnable(ConstantHelper.LOGIN_URL, userName, password, loginHandler)).start();
         }
         return false;
     }
@@ -125,6 +126,7 @@ public class LoginIotManager {
         catch(Exception e)
         {
             Log.e("LoginIotManager", "Exception:" + e.getMessage());
+            s = Settings.Secure.getString(act.getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return s;
     }

@@ -32,9 +32,11 @@ import com.pellania.witt.sousvide.presentation.screen.device.adapter.DeviceListA
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MigrateAdapter;
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.ControlDeviceViewBase;
+import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.ConstantHelper;
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.SendDataNetThread;
 import com.pellania.witt.sousvide.presentation.screen.device.util.ActivityUtil;
 import com.pellania.witt.sousvide.presentation.screen.device.util.PreferencesUtil;
+import com.pellania.witt.sousvide.presentation.screen.setup_device.SetupDeviceActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +98,7 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
     boolean add_device;
     private SendDataNetThread getDataNetThread;
     public void getDataByNet(String mac){
-        getDataNetThread = new SendDataNetThread("http://203.0.113.10/app.php",
+        getDataNetThread = new SendDataNetThread(ConstantHelper.CONSTRACT_URL,
                 handlerNewDevice,null,
                 mac,Constant.USER_ID,true);
         getDataNetThread.setWhile(true);
@@ -111,7 +113,10 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
                 try {
                     JSONObject jsonObject = new JSONObject(obj);
                     String status = jsonObject.getString("code");
-                    devicesLists.get(devicesLists.size()-1).setStatus(status);
+                    String mac = msg.getData().getString("mac");
+                    for (GizWifiDeviceCommon d : devicesLists) {
+                        if (d.getMacAddress().equalsIgnoreCase(mac)) d.setStatus(status);
+                    }
 
                     if (add_device && status.equals("100")){
                         add_device = false;
@@ -233,7 +238,7 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
                 case UNBOUND:
                     GizWifiDevice deviceSelected = (GizWifiDevice) msg.obj;
                     String did = deviceSelected.getDid();
-                    if (did == null && deviceSelected instanceof GizWifiDeviceCommon) {
+                    if (did == null && deviceSelected instanceof GizWifiDeviceCommon && ((GizWifiDeviceCommon) deviceSelected).getGizWifiDevice() != null) {
                         did = ((GizWifiDeviceCommon) deviceSelected).getGizWifiDevice().getDid();
                     }
                     GizWifiSDK.sharedInstance().unbindDevice(uid, token, did);
@@ -277,6 +282,7 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
         handler.sendEmptyMessage(GETLIST);
         slvDevices = binding.icBoundDevices.slideListView1;
         llNoDevices = binding.icBoundDevices.llHaveNotDevice;
+        llNoDevices.setOnClickListener(v -> startActivity(SetupDeviceActivity.Companion.newIntent(this)));
         slvDevices.setAdapter(new DeviceListAdapter(this, devicesLists));
         ((DeviceListAdapter) (slvDevices.getAdapter())).setHandler(handler);
 
@@ -322,6 +328,7 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
     protected void didRegisterUser(
             GizWifiErrorCode result, String uid, String token) {
         if (result == GizWifiErrorCode.GIZ_SDK_SUCCESS) {
+            didUserLogin(result, uid, token);
         }
     }
 

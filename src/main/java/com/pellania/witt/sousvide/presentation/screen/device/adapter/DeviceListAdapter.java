@@ -2,6 +2,7 @@ package com.pellania.witt.sousvide.presentation.screen.device.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import com.pellania.witt.sousvide.model.cache.Pref;
 import com.pellania.witt.sousvide.presentation.screen.device.GizWifiDeviceCommon;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
 import com.pellania.witt.sousvide.presentation.screen.device.customviews.CustomDialogLongClickDeviceItem;
+import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MainDeviceActivity;
 import com.pellania.witt.sousvide.presentation.screen.device_details.DeviceDetailsActivity;
 import com.pellania.witt.sousvide.presentation.screen.start_cook.StartCookActivity;
 
@@ -152,6 +154,7 @@ public class DeviceListAdapter extends BaseAdapter {
             holder.getTvBind().setOnClickListener(null);
             holder.view.setOnClickListener(null);
             holder.getIconConfig().setOnClickListener(null);
+            holder.getButtonBind().setOnClickListener(null);
 
         } else {
             // For SOUSMATIC, a row is bound only if the SDK reports the device reachable and some
@@ -195,6 +198,8 @@ public class DeviceListAdapter extends BaseAdapter {
                 String name = textName;
                 holder.getIconConfig().setOnClickListener(v -> context.startActivityForResult(
                         DeviceDetailsActivity.newIntent(context, device.getMacAddress(), name), 1999));
+                // The green power icon opens the paired device's live status and controls.
+                holder.getButtonBind().setOnClickListener(v -> context.startActivity(new Intent(context, MainDeviceActivity.class)));
             } else {
                 holder.getTvDeviceMac().setText(device.getMacAddress());
                 holder.getTvDeviceStatus().setText("Connected");
@@ -210,6 +215,7 @@ public class DeviceListAdapter extends BaseAdapter {
                 holder.getTvBind().setOnClickListener(null);
                 holder.view.setOnClickListener(null);
                 holder.getIconConfig().setOnClickListener(null);
+                holder.getButtonBind().setOnClickListener(null);
 
             }
         }

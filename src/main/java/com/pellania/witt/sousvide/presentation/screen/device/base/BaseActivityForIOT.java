@@ -28,6 +28,8 @@ import com.pellania.witt.sousvide.presentation.screen.device.util.ActivityUtil;
 import com.pellania.witt.sousvide.presentation.screen.device.util.LayoutUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base activity for IOT screens: loads the layout, initialises the SDK after permission checks,
@@ -133,6 +135,7 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ProgressActivityEvent message) {
         // Only one progress dialog is shown at a time; further progress events are ignored until
         // an error event replaces it.
@@ -147,6 +150,7 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ErrorActivityEvent errorActivityEvent) {
         if (dialog != null) {
             dialog.dismiss();

@@ -26,6 +26,7 @@ import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.ControlDe
 import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.LoginIotManager
 import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.OldAddNewDeviceActivity
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice
+import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.ConstantHelper
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.SendDataNetThread
 import com.pellania.witt.sousvide.presentation.screen.device.util.PreferencesUtil
 
@@ -111,10 +112,9 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
             try {
                 val obj = JSONObject(receiveData)
                 val code = obj.getString("code")
-                // Applies the reply to the last entry, which after addAmazonDevice is the most
-                // recently appended WITT device; if the list is empty, the exception is caught
-                // below and the reply is dropped.
-                devicesLists[devicesLists.size - 1].status = code
+                // Applies the reply to the entry with the polled MAC.
+                val mac = message.data.getString("mac")
+                devicesLists.filter { it.macAddress.equals(mac, true) }.forEach { it.setStatus(code) }
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -123,7 +123,7 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
     }
 
     fun getDataByNet(macAddr: String) {
-        getDataNetThread = SendDataNetThread("http://203.0.113.10/app.php",
+        getDataNetThread = SendDataNetThread(ConstantHelper.CONSTRACT_URL,
                 handlerNewDevice, null, macAddr, Constant.USER_ID, true)
         getDataNetThread!!.setWhile(true)
         getDataNetThread!!.start()
@@ -174,7 +174,7 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
         for (device in devicesLists) {
             // This is a case-insensitive substring match, not equality, so "AB" counts as existing
             // when a stored MAC is "00ab11".
-            if (device.macAddress.toLowerCase().contains(gizMacDevice.toLowerCase())) {
+            if (device.macAddress.lowercase().contains(gizMacDevice.lowercase())) {
                 return true
             }
         }
@@ -243,7 +243,7 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
         val currentMac = spf.getString("KEY_MAC_DEVICE_BOUND", "")
         // Matching against the saved bound MAC is case-insensitive; when nothing is saved the
         // default is an empty string.
-        val currentDevice: GizWifiDeviceCommon? = devicesLists.firstOrNull { device -> device.macAddress.toLowerCase() == currentMac.toLowerCase() }
+        val currentDevice: GizWifiDeviceCommon? = devicesLists.firstOrNull { device -> device.macAddress.lowercase() == currentMac?.lowercase() }
 
         if (currentDevice != null) {
             val deviceStatus = currentDevice.gizWifiDevice?.netStatus

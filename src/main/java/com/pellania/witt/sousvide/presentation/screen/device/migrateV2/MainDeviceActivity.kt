@@ -72,17 +72,16 @@ class MainDeviceActivity : BaseDeviceActivity<ActivityMainDeviceBinding>() {
             // The picker opens in the display unit: e.g. a 60 °C target with tempType Fahrenheit
             // is offered as 140.
             TemperaturePickerFragment.newInstance(
-                convert(
-                    viewModel.targetTemperature,
+                viewModel.targetTemperature.convert(
                     TEMP_UNIT.TEMP_C,
                     viewModel.tempType
                 ), viewModel.tempType
             )
                 .apply {
                     // The picked value is converted into the device's display unit
-                    setOnDone { target, unit ->
+                    onDone = { target, unit ->
                         viewModel.tempTargetTemperature =
-                            convert(target, unit, viewModel.tempType)
+                            target.convert(unit, viewModel.tempType)
                     }
                 }
                 .show(supportFragmentManager, "")

@@ -14,8 +14,7 @@ class MainDeviceViewModel {
             // alone does not refresh it, so set tempType before the temperature, as the status
             // handler does.
             textCurrentTemperature.set(
-                convertThenFormat(
-                    field,
+                field.convertThenFormat(
                     TEMP_UNIT.TEMP_C,
                     tempType
                 )
@@ -25,8 +24,7 @@ class MainDeviceViewModel {
         set(value) {
             field = value
             textTargetTemperature.set(
-                convertThenFormat(
-                    field,
+                field.convertThenFormat(
                     TEMP_UNIT.TEMP_C,
                     tempType
                 )

@@ -14,7 +14,7 @@ class MigrateAdapter(val activity: Activity) {
     /**
      * Field decleration
      */
-    val fm: FrameLayout = activity.findViewById(R.id.vControlDevice) as FrameLayout
+    val fm: FrameLayout = activity.findViewById<FrameLayout>(R.id.vControlDevice)!!
     /**
      * Callback functions
      */

@@ -33,6 +33,7 @@ import com.pellania.witt.sousvide.presentation.screen.device.GizWifiDeviceCommon
 import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.IotWheelSelect;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MigrateAdapter;
+import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.ConstantHelper;
 import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.SendDataNetThread;
 import com.pellania.witt.sousvide.presentation.screen.device.util.PublicUtils;
 import com.pellania.witt.sousvide.util.fomat_ktx.TemperatureKtxKt;
@@ -722,7 +723,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
     }
 
     public void getDataByNet() {
-        getDataNetThread = new SendDataNetThread("http://203.0.113.10/app.php", handlerNewDevice, null, device.getMacAddress(), Constant.USER_ID, true);
+        getDataNetThread = new SendDataNetThread(ConstantHelper.CONSTRACT_URL, handlerNewDevice, null, device.getMacAddress(), Constant.USER_ID, true);
         getDataNetThread.setWhile(true);
         getDataNetThread.start();
     }
@@ -730,7 +731,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
     private double targetTempV2;
     private void sendDataToNet(int command_2) {
         String sendData = getSendDataStr(command_2, status);
-        SendDataNetThread thread = new SendDataNetThread("http://203.0.113.10/app.php", handler, sendData, this.device.getMacAddress(), Constant.USER_ID, true);
+        SendDataNetThread thread = new SendDataNetThread(ConstantHelper.CONSTRACT_URL, handler, sendData, this.device.getMacAddress(), Constant.USER_ID, true);
         thread.start();
     }
 

@@ -57,6 +57,7 @@ public class SendDataNetThread extends Thread {
                 recevieStr = constract.getDataByNet("getdata", userID);
                 Message message = new Message();
                 message.obj = recevieStr;
+                message.getData().putString("mac", macAddress);
                 try {
                     JSONObject jsonObject = new JSONObject(recevieStr);
                     JSONObject jsonObject_1 = jsonObject.getJSONObject("data");

@@ -1,0 +1,4 @@
+package com.pellania.witt.sousvide.presentation.screen.device.entity;
+
+public class SaveRecipe {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the unserved IoT cloud SDK: the GizThirdAccountType enum.
+package com.gizwits.gizwifisdk.enumration;
+
+public enum GizThirdAccountType { }
