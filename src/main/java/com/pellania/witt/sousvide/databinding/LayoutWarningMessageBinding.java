@@ -21,15 +21,21 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
+    @Nullable
+    private java.lang.String mMessage;
     private long mDirtyFlags = -1L;
 
     public LayoutWarningMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +43,7 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,7 +61,26 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (5 == variableId) {
+            setMessage((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setMessage(@Nullable java.lang.String Message) {
+        this.mMessage = Message;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+    @Nullable
+    public java.lang.String getMessage() {
+        return mMessage;
     }
 
     @Override
@@ -70,7 +95,21 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String message = mMessage;
+        boolean messageJavaLangObjectNull = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read message != null
+                messageJavaLangObjectNull = (message) != (null);
+        }
         // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.garvavik.katana.custom_ui.custombinding.CommonBindingAdapter.setVisible(this.mboundView0, messageJavaLangObjectNull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
+        }
     }
 	@NonNull
     public static LayoutWarningMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -92,6 +131,7 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
         return new LayoutWarningMessageBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): message
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -17,19 +17,31 @@ public class ScConfirmStopCookingBinding extends android.databinding.ViewDataBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvPause, 1);
+        sViewsWithIds.put(R.id.tvResume, 2);
+        sViewsWithIds.put(R.id.tvStop, 3);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvPause;
+    @NonNull
+    public final android.widget.TextView tvResume;
+    @NonNull
+    public final android.widget.TextView tvStop;
     // variables
     private long mDirtyFlags = -1L;
 
     public ScConfirmStopCookingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvPause = (android.widget.TextView) bindings[1];
+        this.tvResume = (android.widget.TextView) bindings[2];
+        this.tvStop = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -32,14 +32,14 @@ class TemperatureClockVM {
             field = value
             // A later change to tempType leaves this text in the old unit until the next
             // assignment.
-            textCurrentTemperature.set(field.convertThenFormat(fromType = TEMP_UNIT.TEMP_C, toType = tempType))
+            textCurrentTemperature.set(field.convertThenFormat(TEMP_UNIT.TEMP_C, tempType))
         }
 
     // target temperature
     var targetTemp = 0f
         set(value) {
             field = value
-            textHintTargetTemperature.set(field.convertThenFormat(fromType = TEMP_UNIT.TEMP_C, toType = tempType))
+            textHintTargetTemperature.set(field.convertThenFormat(TEMP_UNIT.TEMP_C, tempType))
         }
 
     val hourNumber
