@@ -50,7 +50,7 @@ class DeviceStateFragment : BaseFragment<ScDeviceStateBinding>() {
         deviceScanner.onCreate()
         // The listener only feeds the debouncer, so UI updates and EScannerState events come from
         // the debounced callback, not from every raw scan result.
-        deviceScanner.setScanListener(scanListener)
+        deviceScanner.scanListener = scanListener
         debounceUtil.setCallback(object : DebounceUtil.DebounceCallback<SCANNER_STATE> {
             override fun onNext(it: SCANNER_STATE) {
                 // Cancels the 30-second fallback so a real state is never overwritten by NO_DEVICE
@@ -86,7 +86,7 @@ class DeviceStateFragment : BaseFragment<ScDeviceStateBinding>() {
             SCANNER_STATE.NO_DEVICE -> "Add device"
             SCANNER_STATE.ONLINE -> null
         })
-        binding.btnAddDevice.setOnClickListener(clickSearchDevice)
+        binding.btnAddDevice.setOnClickListener(clickAddDevice)
         viewModel.showLoading(false)
         when (it) {
             SCANNER_STATE.UNBIND -> {
@@ -129,8 +129,9 @@ class DeviceStateFragment : BaseFragment<ScDeviceStateBinding>() {
     }
 
     override fun onDestroy() {
-        // Debouncer is torn down before the scanner so no debounced state reaches the destroyed
+        // Debouncer and fallback are torn down before the scanner so no state reaches the destroyed
         // view.
+        timerChecking.removeCallbacks(runnableScannerState)
         debounceUtil.destroy()
         deviceScanner.onDestroy()
         super.onDestroy()

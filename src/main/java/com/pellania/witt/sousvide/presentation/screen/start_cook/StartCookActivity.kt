@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.garvavik.katana.base_ui.BaseActivity
 import com.garvavik.katana.custom_ui.custombinding.config
+import com.garvavik.katana.custom_ui.setTransitionOpen
+import com.garvavik.katana.util.showFragment
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.databinding.ScMainStartCookBinding
 import com.pellania.witt.sousvide.model.cache.Current
@@ -22,7 +24,13 @@ import com.pellania.witt.sousvide.presentation.event_bus.sousvide.ESetTargetTemp
 import com.pellania.witt.sousvide.presentation.event_bus.sousvide.EUpdateAlertStatus
 import com.pellania.witt.sousvide.presentation.event_bus.sousvide.EUpdateDeviceStatus
 import com.pellania.witt.sousvide.presentation.screen.confirm_stop_cooking.ConfirmStopCookingFragment
+import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.ControlDeviceManager
+import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MigrateAdapter
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.WarningHandler
+import com.pellania.witt.sousvide.presentation.screen.device_state.DeviceStateFragment
+import com.pellania.witt.sousvide.presentation.screen.edit_preset.EditPresetActivity
+import com.pellania.witt.sousvide.presentation.screen.temperature_picker.TemperaturePickerFragment
+import com.pellania.witt.sousvide.presentation.screen.time_duration_picker.TimeDurationPickerFragment
 import com.pellania.witt.sousvide.util.ShareUtil
 import com.pellania.witt.sousvide.util.fomat_ktx.convert
 import org.greenrobot.eventbus.Subscribe
@@ -30,7 +38,8 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * The cooking screen: target temperature (kept in °C) and cooking time (minutes) are set on the
  * setting-up clock, sent to the device through the Bus on Start, and the device's reports drive
- * the stand-by clock.
+ * the stand-by clock. It hosts the device panel (vControlDevice, hidden) whose MigrateAdapter
+ * takes the Bus events.
  */
 class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
 
@@ -47,6 +56,8 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
 
     val viewModel = StartCookingVM()
     val warningHandler by lazy { WarningHandler(this) }
+    val migrateAdapter by lazy { MigrateAdapter(this) }
+    val clock get() = viewModel.settingUpClockVM
     var name = ""
 
     override fun getLayoutId(): Int = R.layout.sc_main_start_cook
@@ -68,30 +79,43 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
             setUp(it.temperature.toFloat(), (it.timeStartValue * 60).toInt())
         }
         viewModel.title.set(if (name.isEmpty()) "Start cooking" else name)
+        showFragment(R.id.section_device_state, DeviceStateFragment.newInstance())
         Bus.getInstance().register(this)
+        Bus.getInstance().register(migrateAdapter)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ControlDeviceManager.getInstance(this, migrateAdapter).run {
+            setMigrateAdapter(migrateAdapter)
+            checkSpfAndShowDevice()
+        }
     }
 
     override fun onDestroy() {
+        Bus.getInstance().unRegister(migrateAdapter)
         Bus.getInstance().unRegister(this)
         super.onDestroy()
     }
 
     fun setUp(targetTemp: Float, cookingTime: Int) {
-        viewModel.settingUpClockVM.targetTemp = targetTemp
-        viewModel.settingUpClockVM.cookingTime = cookingTime
-        viewModel.settingUpClockVM.hasData = true
+        clock.targetTemp = targetTemp
+        clock.cookingTime = cookingTime
+        clock.hasData = true
         viewModel.screenState = SCREEN_STATE.SETTING_UP
     }
 
     override fun configEventClickHandlers() {
+        for (section in listOf(binding.sectionStandBy!!, binding.sectionSettingUp!!)) {
+            section.sectionTemperature.setOnClickListener { if (viewModel.showStart.get()) pickTemperature() }
+            section.sectionTime.setOnClickListener { if (viewModel.showStart.get()) pickTime() }
+        }
         binding.btnStart.setOnClickListener {
-            val clock = viewModel.settingUpClockVM
             ESetTargetTemperature(clock.targetTemp, TEMP_UNIT.TEMP_C).post()
             ESetCookingTime(clock.cookingTime).post()
             ESetMode(clock.cookingTime).post()
             viewModel.standByClockVM.targetTemp = clock.targetTemp
             viewModel.standByClockVM.cookingTime = clock.cookingTime
-            viewModel.lastCookingTime = clock.cookingTime
             viewModel.screenState = SCREEN_STATE.COOKING
             sendStatus(STATUS.ON, false)
         }
@@ -108,10 +132,22 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
                 }
             }.show(fragmentManager, "")
         }
+        binding.btnSavePreset.setOnClickListener {
+            startActivity(EditPresetActivity.newIntent(this, Preset(0, name, clock.targetTemp, clock.cookingTime, 0f, Current.thicknessType, TEMP_UNIT.TEMP_C)))
+            setTransitionOpen()
+        }
         binding.btnShare.setOnClickListener {
-            ShareUtil.share(this, name, viewModel.settingUpClockVM.targetTemp, TEMP_UNIT.TEMP_C, 0f, Current.thicknessType, viewModel.settingUpClockVM.cookingTime)
+            ShareUtil.share(this, name, clock.targetTemp, TEMP_UNIT.TEMP_C, 0f, Current.thicknessType, clock.cookingTime)
         }
     }
+
+    fun pickTemperature() = TemperaturePickerFragment.newInstance(clock.targetTemp.convert(TEMP_UNIT.TEMP_C, Current.tempUnit), Current.tempUnit).apply {
+        onDone = { value, unit -> setUp(value.convert(unit, TEMP_UNIT.TEMP_C), clock.cookingTime) }
+    }.show(supportFragmentManager, "")
+
+    fun pickTime() = TimeDurationPickerFragment.newInstance(clock.hourNumber, clock.minNumber).apply {
+        onDone = { _, _, minutes -> setUp(clock.targetTemp, minutes) }
+    }.show(supportFragmentManager, "")
 
     /**
      * pausable keeps Pause/Resume/Stop on screen while the device is off (a pause), instead of
@@ -128,7 +164,7 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
         val map = event.map
         val current = map["curTemp"].toString().toFloat()
         viewModel.standByClockVM.currentTemperature = current
-        viewModel.settingUpClockVM.currentTemperature = current
+        clock.currentTemperature = current
         if (viewModel.screenState == SCREEN_STATE.COOKING) {
             viewModel.standByClockVM.targetTemp = map["TarTemp"].toString().toFloat()
             viewModel.standByClockVM.cookingTime = map["CookingTime"].toString().toInt()
