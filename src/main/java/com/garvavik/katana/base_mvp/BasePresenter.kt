@@ -13,6 +13,7 @@ open class BasePresenter {
         subscriptions.add(s)
     }
 
+    @JvmName("registerThis")
     fun Subscription.register() {
         register(this)
     }

@@ -16,29 +16,45 @@ public class ScMainGuideDetailsBinding extends android.databinding.ViewDataBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.container, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    public final android.widget.FrameLayout container;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @Nullable
+    public final com.pellania.witt.sousvide.databinding.LayoutToolbarBinding sectionToolbar;
     // variables
-    private long mDirtyFlags = -1L;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
     public ScMainGuideDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.container = (android.widget.FrameLayout) bindings[2];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.sectionToolbar = (com.pellania.witt.sousvide.databinding.LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.sectionToolbar);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        sectionToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +64,9 @@ public class ScMainGuideDetailsBinding extends android.databinding.ViewDataBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (sectionToolbar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,6 +79,19 @@ public class ScMainGuideDetailsBinding extends android.databinding.ViewDataBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSectionToolbar((com.pellania.witt.sousvide.databinding.LayoutToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSectionToolbar(com.pellania.witt.sousvide.databinding.LayoutToolbarBinding SectionToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,7 +103,12 @@ public class ScMainGuideDetailsBinding extends android.databinding.ViewDataBindi
             mDirtyFlags = 0;
         }
         // batch finished
+        executeBindingsOn(sectionToolbar);
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 	@NonNull
     public static ScMainGuideDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
@@ -92,6 +129,8 @@ public class ScMainGuideDetailsBinding extends android.databinding.ViewDataBindi
         return new ScMainGuideDetailsBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): sectionToolbar
+        flag 1 (0x2L): null
     flag mapping end*/
+    //end
 }

@@ -9,10 +9,8 @@ class AssistTimeTemperatureViewBindingAdapter {
         @JvmStatic
         @BindingAdapter("app:attv_temperature")
         fun setTextValue(view: AssistTimeTemperatureView, value: Float) {
-            // Skipping equal values avoids redundant setter work on every binding pass.
-            if (view.temperature != value) {
-                view.temperature = value
-            }
+            // Always set: the text also depends on the current unit, which may have changed.
+            view.temperature = value
         }
 
         @JvmStatic

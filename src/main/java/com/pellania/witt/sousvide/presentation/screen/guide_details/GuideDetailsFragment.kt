@@ -49,7 +49,7 @@ class GuideDetailsFragment : BaseFragment<ScGuideDetailsBinding>(), GuideDetails
   override fun openStartCooking(temperature: Temperature) {
     val intent = StartCookActivity.newIntent(activity, temperature)
     startActivity(intent)
-    setTransitionOpen(activity)
+    activity.setTransitionOpen()
   }
 
   /**

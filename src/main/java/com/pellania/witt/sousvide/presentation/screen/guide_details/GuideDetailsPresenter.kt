@@ -59,6 +59,7 @@ class GuideDetailsPresenter(
     viewModel.items.forEachIndexed { index, item ->
       item.items.forEachIndexed { i, itemIn -> viewModel.items[index].items[i] = itemIn }
     }
+    viewModel.sectionDescriptionVM.temperatureValue.notifyChange()
   }
 
   override fun onDestroyAll() {
