@@ -13,6 +13,7 @@ open class BasePresenter {
         subscriptions.add(s)
     }
 
+    @JvmName("registerSubscription")
     fun Subscription.register() {
         register(this)
     }

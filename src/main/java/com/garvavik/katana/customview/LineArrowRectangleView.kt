@@ -78,8 +78,8 @@ class LineArrowRectangleView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // The path is never reset, so every redraw appends the same segments again and the path
-        // keeps growing.
+        // The path is rebuilt on every redraw.
+        pt.reset()
         pt.moveTo(0f, 0f)
         pt.moveTo(0f, leftSize - strokeWidth)
 
@@ -100,6 +100,7 @@ class LineArrowRectangleView : View {
     fun drawArrowHead(canvas: Canvas) {
         // Triangle with its apex at the top of the view, centred arrowWidth/2 left of the right
         // edge; e.g. width 16 and height 11 give a base from right-16 to the right edge at y=11.
+        ptArrow.reset()
         ptArrow.moveTo(topSize - arrowWidth / 2, 0f)
         ptArrow.lineTo(topSize, arrowHeight)
         ptArrow.lineTo(topSize - arrowWidth, arrowHeight)

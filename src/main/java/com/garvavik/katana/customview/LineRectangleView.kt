@@ -61,6 +61,7 @@ class LineRectangleView : View {
 
         // Hidden edges use moveTo so the pen still travels around the rectangle and the next edge
         // starts at the right corner.
+        pt.reset()
         pt.moveTo(0f, 0f)
 
         if (showLeft) {
@@ -87,7 +88,6 @@ class LineRectangleView : View {
             pt.moveTo(0f, 0f)
         }
 
-        // The path is not reset between draws, so segments accumulate on every redraw.
         canvas.drawPath(pt, paint)
     }
 }

@@ -48,14 +48,14 @@ class SingleChoicePopupMenu(contentView: View, width: Int, height: Int, var isMu
 
   fun setSource(currentItem: ItemPopup_ViewModel?, list: List<ItemPopup_ViewModel>) {
     viewModel.setCurrentItem(currentItem)
-    viewModel.items = list
+    viewModel.setItems(list)
   }
 
   /**
-   * Used for multiple choice; a null selection is passed straight to currentItems.
+   * Used for multiple choice; a null selection leaves currentItems as they are.
    */
   fun setSource(selected: ArrayList<ItemPopup_ViewModel>?, list: List<ItemPopup_ViewModel>) {
-    viewModel.currentItems = selected
-    viewModel.items = list
+    viewModel.setCurrentItems(selected)
+    viewModel.setItems(list)
   }
 }

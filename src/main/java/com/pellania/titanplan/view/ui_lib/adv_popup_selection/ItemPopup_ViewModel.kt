@@ -11,18 +11,18 @@ class ItemPopup_ViewModel(
      * A zero keyValue means no explicit id, so the tag's hash stands in; two items with equal tags
      * then share an id.
      */
-    override fun getItemId(): Int {
+    override val itemId: Int get() {
         return if (keyValue == 0)
             tag.hashCode()
         else
             keyValue
     }
 
-    override fun getText(): String {
+    override val text: String get() {
         return textValue
     }
 
-    override fun getTag(): Any {
+    override val tag: Any get() {
         return tagData
     }
 }

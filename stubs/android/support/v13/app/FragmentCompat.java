@@ -1,0 +1,10 @@
+// Stand-in for the unserved support-v13 library: permission requests from framework fragments.
+package android.support.v13.app;
+
+import android.app.Fragment;
+
+public class FragmentCompat {
+    public static void requestPermissions(Fragment fragment, String[] permissions, int requestCode) {
+        fragment.requestPermissions(permissions, requestCode);
+    }
+}
