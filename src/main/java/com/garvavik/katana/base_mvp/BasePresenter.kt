@@ -13,7 +13,7 @@ open class BasePresenter {
         subscriptions.add(s)
     }
 
-    @JvmName("registerSubscription")
+    @JvmName("registerThis")
     fun Subscription.register() {
         register(this)
     }
