@@ -1,4 +1,4 @@
-// Stand-in for the unserved support-v13 library: permission requests from framework fragments.
+// Stand-in for the unserved support-v13 FragmentCompat: permission requests on a framework Fragment.
 package android.support.v13.app;
 
 import android.app.Fragment;
