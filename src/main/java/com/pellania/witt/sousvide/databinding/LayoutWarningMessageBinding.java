@@ -21,7 +21,7 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     // variables
@@ -32,7 +32,7 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
     public LayoutWarningMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -105,6 +105,7 @@ public class LayoutWarningMessageBinding extends android.databinding.ViewDataBin
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
 
             com.garvavik.katana.custom_ui.custombinding.CommonBindingAdapter.setVisible(this.mboundView0, messageJavaLangObjectNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, message);
