@@ -3,7 +3,7 @@ package pl.com.aldalin.validator;
 import android.databinding.BaseObservable;
 
 /**
- * An observable value checked by a rule. Setting the value re-checks it and notifies observers;
+ * An observable value checked by a rule. Setting a different value re-checks it and notifies observers;
  * the constructor checks the first value only when asked to.
  */
 public class ValidatedObservableField<T> extends BaseObservable {
@@ -24,6 +24,9 @@ public class ValidatedObservableField<T> extends BaseObservable {
     }
 
     public void setValue(T value) {
+        if (value == this.value || (value != null && value.equals(this.value))) {
+            return;
+        }
         this.value = value;
         validate();
     }

@@ -57,7 +57,7 @@ open class ImagePickerFragment : Fragment() {
             startActivityForResult(CropImage.getPickImageChooserIntent(activity), REQUEST_PICK_GALLERY)
         } catch (e: Exception) {
             // Failure to launch the chooser is only logged; the user gets no message.
-            Log.e(TAG, e.message)
+            Log.e(TAG, e.message.toString())
         }
 
     }
@@ -79,7 +79,7 @@ open class ImagePickerFragment : Fragment() {
 
                 // The camera writes into one fixed file in the external cache, so each capture
                 // overwrites the last.
-                val cacheFile = File(externalCacheDir.path, "pickImageResult.jpeg");
+                val cacheFile = File(externalCacheDir!!.path, "pickImageResult.jpeg");
 
                 // The authority must match a FileProvider entry declared for
                 // "<packageName>.myfileprovider", or getUriForFile throws.
@@ -88,7 +88,7 @@ open class ImagePickerFragment : Fragment() {
                 startActivityForResult(CropImage.getCameraIntent(activity, contentUri), REQUEST_PICK_GALLERY);
             }
         } catch (e: Exception) {
-            Log.e(TAG, e.message)
+            Log.e(TAG, e.message.toString())
         }
 
 
@@ -130,14 +130,14 @@ open class ImagePickerFragment : Fragment() {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = resultCrop.error
-                Log.e(TAG, error.message)
+                Log.e(TAG, error.message.toString())
             }
         }
     }
 
 
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>?, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // 2011 matches the camera permission request; on grant openCamera runs again and now

@@ -17,19 +17,27 @@ public class LayoutConfirmBottomsheetBinding extends android.databinding.ViewDat
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvDone, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvCancel;
+    @NonNull
+    public final android.widget.TextView tvDone;
     // variables
     private long mDirtyFlags = -1L;
 
     public LayoutConfirmBottomsheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCancel = (android.widget.TextView) bindings[1];
+        this.tvDone = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -16,20 +16,44 @@ public class ScTemperaturePickerBinding extends android.databinding.ViewDataBind
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+                new String[] {"layout_confirm_bottomsheet"},
+                new int[] {1},
+                new int[] {R.layout.layout_confirm_bottomsheet});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvTempUnit, 2);
+        sViewsWithIds.put(R.id.wvLeft, 3);
+        sViewsWithIds.put(R.id.wvCenter, 4);
+        sViewsWithIds.put(R.id.wvRight, 5);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    public final com.pellania.witt.sousvide.databinding.LayoutConfirmBottomsheetBinding sectionConfirm;
+    @NonNull
+    public final android.widget.TextView tvTempUnit;
+    @NonNull
+    public final com.aigestudio.wheelpicker.WheelPicker wvCenter;
+    @NonNull
+    public final com.aigestudio.wheelpicker.WheelPicker wvLeft;
+    @NonNull
+    public final com.aigestudio.wheelpicker.WheelPicker wvRight;
     // variables
     private long mDirtyFlags = -1L;
 
     public ScTemperaturePickerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.sectionConfirm = (com.pellania.witt.sousvide.databinding.LayoutConfirmBottomsheetBinding) bindings[1];
+        setContainedBinding(this.sectionConfirm);
+        this.tvTempUnit = (android.widget.TextView) bindings[2];
+        this.wvCenter = (com.aigestudio.wheelpicker.WheelPicker) bindings[4];
+        this.wvLeft = (com.aigestudio.wheelpicker.WheelPicker) bindings[3];
+        this.wvRight = (com.aigestudio.wheelpicker.WheelPicker) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +61,9 @@ public class ScTemperaturePickerBinding extends android.databinding.ViewDataBind
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        sectionConfirm.invalidateAll();
         requestRebind();
     }
 
@@ -48,6 +73,9 @@ public class ScTemperaturePickerBinding extends android.databinding.ViewDataBind
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (sectionConfirm.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -60,6 +88,19 @@ public class ScTemperaturePickerBinding extends android.databinding.ViewDataBind
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeSectionConfirm((com.pellania.witt.sousvide.databinding.LayoutConfirmBottomsheetBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSectionConfirm(com.pellania.witt.sousvide.databinding.LayoutConfirmBottomsheetBinding SectionConfirm, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +112,7 @@ public class ScTemperaturePickerBinding extends android.databinding.ViewDataBind
             mDirtyFlags = 0;
         }
         // batch finished
+        executeBindingsOn(sectionConfirm);
     }
 	@NonNull
     public static ScTemperaturePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -92,6 +134,7 @@ public class ScTemperaturePickerBinding extends android.databinding.ViewDataBind
         return new ScTemperaturePickerBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): sectionConfirm
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ abstract class BaseBottomSheet<T : ViewDataBinding> : BaseBottomSheetDialogFragm
      * Default does nothing; subclasses assign it to act on Done. Cancel always dismisses
      * regardless of this value.
      */
-    protected var onDoneClick = {}
+    protected open var onDoneClick: () -> Unit = {}
 
     override fun onUIReady() {
         // The layout must contain section_confirm with tvDone and tvCancel, otherwise the !! calls

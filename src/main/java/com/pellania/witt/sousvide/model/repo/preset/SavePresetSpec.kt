@@ -7,6 +7,7 @@ import com.pellania.witt.sousvide.App
 import com.pellania.witt.sousvide.model.db.Db
 import com.pellania.witt.sousvide.model.entity.Preset
 import com.pellania.witt.sousvide.model.mapper.toDbPreset
+import com.pellania.witt.sousvide.model.mapper.toPreset
 
 import java.io.File
 import java.util.Calendar
@@ -47,9 +48,8 @@ class SavePresetSpec(val preset: Preset) : IRepo<Preset> {
                 Db.db.presetDAO().update(dbPreset)
             }
 
-            // The returned preset keeps its original photoPath; only the stored row points to the
-            // copied file.
-            return@with preset
+            // The returned preset is the stored row (with the copied file's path), not the source.
+            return@with dbPreset.apply { id = preset.id }.toPreset()
         }
     }
 }

@@ -63,7 +63,7 @@ class EditPresetActivity : BaseActivity<ScEditPresetBinding>(), EditPresenter_Vi
         binding.vTemperature!!.parent.setOnClickListener {
             TemperaturePickerFragment.newInstance(viewModel.temperature, viewModel.tempType)
                     .also {
-                        it.setOnDone { temperatureValue, tempType ->
+                        it.onDone = { temperatureValue, tempType ->
                             viewModel.setTemperatureValue(temperatureValue, tempType)
                         }
                     }
@@ -74,7 +74,7 @@ class EditPresetActivity : BaseActivity<ScEditPresetBinding>(), EditPresenter_Vi
             TimeDurationPickerFragment.newInstance(viewModel.hour, viewModel.minute)
                     .also {
                         // Only hour and minute are stored; the picker's total is ignored.
-                        it.setOnDone { hour, minute, total ->
+                        it.onDone = { hour, minute, total ->
                             viewModel.setDuration(hour, minute)
                         }
                     }
@@ -83,7 +83,7 @@ class EditPresetActivity : BaseActivity<ScEditPresetBinding>(), EditPresenter_Vi
         binding.vThickness!!.parent.setOnClickListener {
             ThicknessPickerFragment.newInstance(viewModel.thicknessLevel, viewModel.thicknessType)
                     .also {
-                        it.setOnDone { thicknessLevel, thicknessType ->
+                        it.onDone = { thicknessLevel, thicknessType ->
                             viewModel.setThickness(thicknessLevel, thicknessType)
                         }
                     }
@@ -114,9 +114,9 @@ class EditPresetActivity : BaseActivity<ScEditPresetBinding>(), EditPresenter_Vi
     private fun configImagePicker() {
         // Registers the picker before any tap on the photo section can call showPopup.
         ImagePickerFragment.setUp(fragmentManager, imagePicker)
-        imagePicker.setImageSelectedHandler(object : OnImageSelectedHandler {
+        imagePicker.imageSelectedHandler = (object : OnImageSelectedHandler {
                     override fun onImages(fileUri: Uri) {
-                        Log.d("TAG", fileUri.path)
+                        Log.d("TAG", fileUri.path.toString())
                         // Only the file path is kept in the view model, not the Uri.
                         viewModel.photoPath.set(fileUri.path)
                     }

@@ -39,9 +39,9 @@ class EditPresetVM {
     fun setTemperatureValue(value: Float, _tempType: TEMP_UNIT) {
         // The stored value and the displayed text are both converted from the given unit into
         // Current.tempUnit, so tempType always matches the stored number.
-        temperature = convert(value, _tempType, Current.tempUnit)
+        temperature = value.convert(_tempType, Current.tempUnit)
         tempType = Current.tempUnit
-        temperatureField.field.value = convertThenFormat(value, _tempType, Current.tempUnit)
+        temperatureField.field.value = value.convertThenFormat(_tempType, Current.tempUnit)
     }
 
     fun setDuration(_hour: Int, _minute: Int) {
@@ -52,9 +52,9 @@ class EditPresetVM {
     }
 
     fun setThickness(_thicknessLevel: Float, _thicknessType: THICKNESS_TYPE) {
-        thicknessLevel = convert(_thicknessLevel, _thicknessType, Current.thicknessType)
+        thicknessLevel = _thicknessLevel.convert(_thicknessType, Current.thicknessType)
         thicknessType = Current.thicknessType
-        thickness.field.value = convertThenFormat(_thicknessLevel, _thicknessType, Current.thicknessType)
+        thickness.field.value = _thicknessLevel.convertThenFormat(_thicknessType, Current.thicknessType)
     }
 
     /**

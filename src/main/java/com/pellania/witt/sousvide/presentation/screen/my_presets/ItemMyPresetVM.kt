@@ -51,7 +51,7 @@ data class ItemMyPresetVM(val id: Long) {
 
         textThickness.set(preset.thicknessLevel.convertThenFormat(preset.thicknessType, Current.thicknessType))
 
-        textTime.set(formatTime(preset))
+        textTime.set(preset.formatTime())
 
         photoPath.set(preset.photoPath)
     }

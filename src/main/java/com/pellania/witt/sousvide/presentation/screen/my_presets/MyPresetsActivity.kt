@@ -148,10 +148,10 @@ class MyPresetsActivity : BaseActivity<ScMyPresetsBinding>(), MyPresetView {
      */
     val currentPosition: Int
         get() {
-            val layoutManger: RecyclerView.LayoutManager = binding.rvPager.layoutManager
+            val layoutManger: RecyclerView.LayoutManager = binding.rvPager.layoutManager!!
             val snapView = snapHelper.findSnapView(binding.rvPager.layoutManager)
 
-            return layoutManger.getPosition(snapView)
+            return layoutManger.getPosition(snapView!!)
         }
 
     override fun onDestroy() {
