@@ -117,13 +117,14 @@ class MyPresetsTest {
         editor = openEditor(list, list.binding.btnNewPreset)
         nameField(editor).setText("Salmon")
         pick(editor, editor.binding.vCookingTime!!.parent, 2, 5)
+        pick(editor, editor.binding.vTemperature!!.parent, 20, 5, 0) // 60.5 °C
         pick(editor, editor.binding.vThickness!!.parent, 3, 0, 0)
         editor.binding.btnSave.performClick()
         idle()
 
         assertEquals(2, Db.db.presetDAO().getAll().size)
         assertEquals(listOf("Salmon", "Steak"), list.viewModel.items.map { it.name.get() })
-        assertTrue(texts(card(list)).containsAll(listOf("Salmon", "40.0°C", "02h 05m", "3.0 cm")))
+        assertTrue(texts(card(list)).containsAll(listOf("Salmon", "60.5°C", "02h 05m", "3.0 cm")))
         assertEquals("2.5 cm", list.viewModel.items[1].textThickness.get())
     }
 
