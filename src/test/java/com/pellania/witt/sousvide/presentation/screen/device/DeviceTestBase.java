@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pellania.witt.sousvide.R;
+import com.pellania.witt.sousvide.model.cache.Pref;
 import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.ControlDeviceManager;
 import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
@@ -35,6 +36,7 @@ public abstract class DeviceTestBase {
         System.setProperty("device.server", server.url());
         app = RuntimeEnvironment.getApplication();
         ControlDeviceManager.controlDeviceManager = null;
+        Pref.Companion.getSp().edit().clear().commit();
         shadowOf(app).grantPermissions(BaseActivityForIOT.listPermissionRequest);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-1");
         // Left by the add-device flow once it has searched for devices.

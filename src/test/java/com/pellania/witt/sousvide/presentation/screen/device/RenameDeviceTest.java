@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RenameDeviceTest extends DeviceTestBase {
 
-    /** Pairs the first device, taps its config icon and opens the details screen that asks for. */
+    /** Pairs the first device, taps its config icon and opens the details screen it asks for. */
     private ActivityController<DeviceDetailsActivity> openDetails(SousmaticDevicesActivity list) {
         row(list, "ACCF23A1B201").findViewById(R.id.ivBind).performClick();
         idle();
