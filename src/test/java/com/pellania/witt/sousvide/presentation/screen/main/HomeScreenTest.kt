@@ -27,7 +27,7 @@ class HomeScreenTest {
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun nextStarted(activity: Activity, viewId: Int): String {
-        activity.findViewById<View>(viewId).performClick()
+        activity.findViewById<View>(viewId)!!.performClick()
         return shadowOf(activity).nextStartedActivity.component!!.className
     }
 
@@ -48,11 +48,11 @@ class HomeScreenTest {
         val library = Robolectric.buildActivity(CookingLibraryActivity::class.java).setup().get()
         assertEquals(SettingActivity::class.java.name, nextStarted(library, R.id.ivMore))
 
-        library.findViewById<View>(R.id.ivLogo).performClick()
+        library.findViewById<View>(R.id.ivLogo)!!.performClick()
         assertTrue(library.isFinishing)
 
         val other = Robolectric.buildActivity(CookingLibraryActivity::class.java).setup().get()
-        other.findViewById<View>(R.id.ivBack).performClick()
+        other.findViewById<View>(R.id.ivBack)!!.performClick()
         assertFalse(other.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertTrue(other.isFinishing)
