@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class MyPresetsTest {
         RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
         Db.db.presetDAO().deleteAll()
     }
+
+    @After
+    fun tearDown() = RxJavaHooks.reset()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
