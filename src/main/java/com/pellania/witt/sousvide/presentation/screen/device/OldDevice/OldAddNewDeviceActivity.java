@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.garvavik.katana.custom_ui.ViewUtil;
+import com.garvavik.katana.custom_ui.custombinding.BindingKtxKt;
 import com.pellania.witt.sousvide.R;
 import com.pellania.witt.sousvide.databinding.ActivityAddNewDeviceBinding;
 import com.pellania.witt.sousvide.util.LocationUtil;
@@ -20,7 +21,7 @@ import kotlin.Unit;
 
 /**
  * Add a device: lists the Wi-Fi network the phone is on; its row takes the password and Next leads to the
- * set-up screens.
+ * set-up screens ({@link AirlinkActivity}).
  */
 public class OldAddNewDeviceActivity extends AppCompatActivity {
     /** The third-party account the device screens log in to the IoT cloud with. */
@@ -36,6 +37,7 @@ public class OldAddNewDeviceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_new_device);
         binding.setViewModel(viewModel);
+        BindingKtxKt.config(binding.sectionToolbar, this);
         viewModel.setOnNextClick(item -> {
             onNext(item.getWifiName().get(), item.getWifiPassword().get());
             return Unit.INSTANCE;
@@ -59,6 +61,8 @@ public class OldAddNewDeviceActivity extends AppCompatActivity {
             ViewUtil.toast(this, getString(R.string.wifi_name_password_empty));
             return;
         }
+        startActivity(AirlinkActivity.newIntent(this, ssid, password));
+        finish();
     }
 
     @Override
