@@ -34,7 +34,10 @@ class SettingActivityTest {
     fun setUp() = RxJavaHooks.setOnIOScheduler { Schedulers.immediate() }
 
     @After
-    fun tearDown() = RxJavaHooks.reset()
+    fun tearDown() {
+        Db.db.presetDAO().deleteAll()
+        RxJavaHooks.reset()
+    }
 
     /** Opens Settings the way every screen does: the toolbar's more icon, here on the preset list. */
     private fun openFromToolbar(): SettingActivity {
