@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.garvavik.katana.customview.AssistTimeTemperatureView
 import com.pellania.witt.sousvide.model.entity.Temperature
-import com.pellania.witt.sousvide.model.enums.TEMP_UNIT
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.presentation.screen.confirm_stop_cooking.ConfirmStopCookingFragment
+import com.pellania.witt.sousvide.presentation.screen.device.DeviceTestBase
 import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.OldAddNewDeviceActivity
 import com.pellania.witt.sousvide.presentation.screen.device_state.DeviceStateFragment
 import com.pellania.witt.sousvide.presentation.screen.edit_preset.EditPresetActivity
@@ -20,20 +20,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.ConcurrentHashMap
 
-/**
- * The device side is the screen's MigrateAdapter, whose callbacks record what a control panel
- * would send.
- */
+/** The stand-in device server's cooker ACCF23A1B201 is paired from My devices before the screen opens. */
 @RunWith(RobolectricTestRunner::class)
-class StartCookActivityTest {
-    private val sent = mutableListOf<String>()
+class StartCookActivityTest : DeviceTestBase() {
+    private val cooker get() = server.byMac("ACCF23A1B201")
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun find(view: View, match: (View) -> Boolean): View? =
         if (match(view)) view
@@ -41,39 +36,36 @@ class StartCookActivityTest {
 
     /** A screen set to 58.5 °C and 1 h 30 min through its pickers. */
     private fun screenSet(): StartCookActivity {
-        val screen = Robolectric.buildActivity(StartCookActivity::class.java, StartCookActivity.newIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
-        screen.migrateAdapter.apply {
-            setTargetTemperature = { value, unit -> sent += "temp $value $unit" }
-            setCookingTime = { sent += "time $it" }
-            setMode = { sent += "mode $it" }
-            onSendDeviceOn = { sent += "on" }
-            onSendDeviceOff = { sent += "off" }
-        }
+        val list = openMyDevices()
+        row(list, "ACCF23A1B201").findViewById<View>(R.id.ivBind)!!.performClick()
+        settle()
+        val screen = Robolectric.buildActivity(StartCookActivity::class.java, StartCookActivity.newIntent(app)).setup().visible().get()
+        settle()
         screen.binding.sectionStandBy!!.sectionTemperature.performClick()
-        idle()
+        settle()
         (screen.supportFragmentManager.fragments.last() as TemperaturePickerFragment).binding.apply {
             wvLeft.setSelectedItemPosition(wvLeft.data.indexOf(58))
             wvCenter.setSelectedItemPosition(5)
             root.findViewById<View>(R.id.tvDone)!!.performClick()
         }
         screen.binding.sectionSettingUp!!.sectionTime.performClick()
-        idle()
+        settle()
         (screen.supportFragmentManager.fragments.last() as TimeDurationPickerFragment).binding.apply {
             wvLeft.setSelectedItemPosition(1)
             wvRight.setSelectedItemPosition(30)
             root.findViewById<View>(R.id.tvDone)!!.performClick()
         }
-        idle()
+        settle()
         return screen
     }
 
     @Test
     fun guideRowOpensTheScreenWithItsTemperature() {
         val guide = Robolectric.buildActivity(GuideDetailsActivity::class.java,
-                GuideDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().visible().get()
+                GuideDetailsActivity.newIntent(app, 1)).setup().visible().get()
         var row: View? = null
         for (i in 0..200) {
-            idle()
+            settle()
             row = find(guide.window.decorView) { it is AssistTimeTemperatureView && (it.parent as View).hasOnClickListeners() } ?: continue.also { Thread.sleep(20) }
             break
         }
@@ -90,8 +82,8 @@ class StartCookActivityTest {
         val screen = screenSet()
         assertEquals("58.5°C", screen.binding.sectionSettingUp!!.tvHintTarget.text.toString())
         screen.binding.btnStart.performClick()
-        idle()
-        assertEquals(listOf("temp 58.5 TEMP_C", "time 90", "mode 1", "on"), sent)
+        settle()
+        assertEquals(listOf(58.5, 90, true), listOf("TarTemp", "CookingTime", "Status").map { cooker.data[it] })
         assertTrue(screen.binding.btnPauseResume.isShown)
     }
 
@@ -99,24 +91,30 @@ class StartCookActivityTest {
     fun deviceReportMovesCurrentTemperature() {
         val screen = screenSet()
         screen.binding.btnStart.performClick()
-        screen.migrateAdapter.onUpdateDeviceStatus(ConcurrentHashMap<String, Any>(mapOf("curTemp" to 41.5f, "TarTemp" to 58.5f, "CookingTime" to 90)))
-        idle()
+        cooker.data["curTemp"] = 41.5
+        cooker.report()
+        settle()
         assertEquals("41.5°C", screen.binding.sectionStandBy!!.tvTemperature.text.toString())
     }
 
     @Test
     fun pauseResumeAndStopReachTheDevice() {
         val screen = screenSet()
+        val status = mutableListOf<Any?>()
         screen.binding.btnStart.performClick()
         screen.binding.btnPauseResume.performClick()
-        idle()
+        settle()
+        status += cooker.data["Status"]
         assertEquals("Resume", screen.binding.btnPauseResume.text.toString())
         screen.binding.btnPauseResume.performClick()
+        settle()
+        status += cooker.data["Status"]
         screen.binding.btnStop.performClick()
-        idle()
+        settle()
         (screen.fragmentManager.findFragmentByTag("") as ConfirmStopCookingFragment).binding.tvStop.performClick()
-        idle()
-        assertEquals(listOf("on", "off", "on", "off"), sent.drop(3))
+        settle()
+        status += cooker.data["Status"]
+        assertEquals(listOf(false, true, false), status)
         assertTrue(screen.binding.btnStart.isShown)
     }
 
@@ -131,7 +129,7 @@ class StartCookActivityTest {
 
     @Test
     fun withoutDeviceTheOverlayOffersAddDevice() {
-        val screen = Robolectric.buildActivity(StartCookActivity::class.java, StartCookActivity.newIntent(RuntimeEnvironment.getApplication())).setup().visible().get()
+        val screen = Robolectric.buildActivity(StartCookActivity::class.java, StartCookActivity.newIntent(app)).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         val overlay = screen.fragmentManager.findFragmentById(R.id.section_device_state) as DeviceStateFragment
         assertEquals("No device connected!", overlay.viewModel.message.get())
