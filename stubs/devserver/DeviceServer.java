@@ -1,5 +1,6 @@
 // Stand-in for the device server the app's app.php address names, and the cloud behind the IoT SDK stand-in:
-// a small local HTTP server (127.0.0.1) that keeps accounts and simulated cookers with their data points.
+// a small local HTTP server (127.0.0.1) that keeps accounts and simulated cookers with their data points. It runs in
+// the app's process: the SDK stand-in starts it on the device.server port when none runs yet.
 package devserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -120,10 +121,6 @@ public class DeviceServer {
     public void stop() {
         http.stop(0);
         current = null;
-    }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println("device server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
     }
 
     /** A new account owns the cloud cookers nobody owns yet: they were set up with this phone. */

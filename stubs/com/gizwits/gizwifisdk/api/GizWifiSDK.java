@@ -10,9 +10,12 @@ import com.gizwits.gizwifisdk.enumration.GizThirdAccountType;
 import com.gizwits.gizwifisdk.enumration.GizUserAccountType;
 import com.gizwits.gizwifisdk.enumration.GizWifiErrorCode;
 import com.gizwits.gizwifisdk.listener.GizWifiSDKListener;
+import com.pellania.witt.sousvide.presentation.screen.device.newdevice.sync.ConstantHelper;
 
 import devserver.DeviceServer;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,7 +43,15 @@ public class GizWifiSDK {
     public void setLogLevel(GizLogPrintLevel level) {
     }
 
-    private static DeviceServer cloud() {
+    /** The device server of this process; without one, the first call starts it on the device.server port. */
+    private static synchronized DeviceServer cloud() {
+        if (DeviceServer.current() == null) {
+            try {
+                DeviceServer.start(URI.create(ConstantHelper.SERVER).getPort());
+            } catch (IOException e) {
+                return null;
+            }
+        }
         return DeviceServer.current();
     }
 

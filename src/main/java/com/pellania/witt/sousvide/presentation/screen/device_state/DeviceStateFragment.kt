@@ -86,7 +86,7 @@ class DeviceStateFragment : BaseFragment<ScDeviceStateBinding>() {
             SCANNER_STATE.NO_DEVICE -> "Add device"
             SCANNER_STATE.ONLINE -> null
         })
-        binding.btnAddDevice.setOnClickListener(clickAddDevice)
+        binding.btnAddDevice.setOnClickListener(clickSearchDevice)
         viewModel.showLoading(false)
         when (it) {
             SCANNER_STATE.UNBIND -> {

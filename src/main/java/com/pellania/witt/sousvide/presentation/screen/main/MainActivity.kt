@@ -1,22 +1,20 @@
 package com.pellania.witt.sousvide.presentation.screen.main
 
-import android.os.Bundle
-import com.garvavik.katana.base_ui.BaseActivity
 import com.garvavik.katana.util.showFragment
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.databinding.ActivityMainBinding
 import com.pellania.witt.sousvide.presentation.screen.dashboard.DashboardFragment
+import com.pellania.witt.sousvide.presentation.screen.device.BaseDeviceActivity
 
 /**
- * The home screen: hosts the dashboard, whose tiles open the other screens.
+ * The home screen: hosts the dashboard, whose tiles open the other screens, and below it the
+ * paired cooker's panel.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseDeviceActivity<ActivityMainBinding>() {
 
-    override fun getLayoutId() = R.layout.activity_main
+    override fun getLayoutResourceId() = R.layout.activity_main
 
-    override fun onUIReady(savedInstanceState: Bundle?) {
-        if (savedInstanceState == null) {
-            showFragment(R.id.container, DashboardFragment.newInstance())
-        }
+    override fun init() {
+        showFragment(R.id.container, DashboardFragment.newInstance())
     }
 }

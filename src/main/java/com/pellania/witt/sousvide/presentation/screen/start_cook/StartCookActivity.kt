@@ -16,6 +16,7 @@ import com.pellania.witt.sousvide.model.entity.Temperature
 import com.pellania.witt.sousvide.model.enums.STATUS
 import com.pellania.witt.sousvide.model.enums.TEMP_UNIT
 import com.pellania.witt.sousvide.presentation.event_bus.Bus
+import com.pellania.witt.sousvide.presentation.event_bus.ESettingChanged
 import com.pellania.witt.sousvide.presentation.event_bus.post
 import com.pellania.witt.sousvide.presentation.event_bus.sousvide.ESetCookingTime
 import com.pellania.witt.sousvide.presentation.event_bus.sousvide.ESetDeviceStatus
@@ -46,6 +47,8 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
     companion object {
         const val KEY_PRESET = "KEY_PRESET"
         const val KEY_TEMPERATURE = "KEY_TEMPERATURE"
+        /** What a clock shows before it has a value. */
+        private const val NO_VALUE = "--.- °C"
 
         fun newIntent(context: Context): Intent = Intent(context, StartCookActivity::class.java)
 
@@ -59,6 +62,7 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
     val migrateAdapter by lazy { MigrateAdapter(this) }
     val clock get() = viewModel.settingUpClockVM
     var name = ""
+    var preset: Preset? = null
 
     override fun getLayoutId(): Int = R.layout.sc_main_start_cook
 
@@ -71,6 +75,7 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
         viewModel.statusValue = STATUS.OFF
         viewModel.screenState = SCREEN_STATE.STAND_BY
         intent.getParcelableExtra<Preset>(KEY_PRESET)?.let {
+            preset = it
             name = it.recipeName
             setUp(it.temperature.convert(it.tempUnit, TEMP_UNIT.TEMP_C), it.cookingTime)
         }
@@ -133,11 +138,13 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
             }.show(fragmentManager, "")
         }
         binding.btnSavePreset.setOnClickListener {
-            startActivity(EditPresetActivity.newIntent(this, Preset(0, name, clock.targetTemp, clock.cookingTime, 0f, Current.thicknessType, TEMP_UNIT.TEMP_C)))
+            startActivity(EditPresetActivity.newIntent(this, Preset(0, name, clock.targetTemp, clock.cookingTime,
+                    preset?.thicknessLevel ?: 0f, preset?.thicknessType ?: Current.thicknessType, TEMP_UNIT.TEMP_C)))
             setTransitionOpen()
         }
         binding.btnShare.setOnClickListener {
-            ShareUtil.share(this, name, clock.targetTemp, TEMP_UNIT.TEMP_C, 0f, Current.thicknessType, clock.cookingTime)
+            ShareUtil.share(this, name, clock.targetTemp, TEMP_UNIT.TEMP_C,
+                    preset?.thicknessLevel ?: 0f, preset?.thicknessType ?: Current.thicknessType, clock.cookingTime)
         }
     }
 
@@ -165,9 +172,24 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
         val current = map["curTemp"].toString().toFloat()
         viewModel.standByClockVM.currentTemperature = current
         clock.currentTemperature = current
+        // A cooker that runs while this screen is not cooking (a cook started before it opened) is shown as that cook.
+        if (viewModel.screenState != SCREEN_STATE.COOKING && map["Status"].toString().toBoolean()) {
+            viewModel.screenState = SCREEN_STATE.COOKING
+            viewModel.statusValue = STATUS.ON
+        }
         if (viewModel.screenState == SCREEN_STATE.COOKING) {
             viewModel.standByClockVM.targetTemp = map["TarTemp"].toString().toFloat()
             viewModel.standByClockVM.cookingTime = map["CookingTime"].toString().toInt()
+        }
+    }
+
+    /** The unit changed in Settings: both clocks take it and format again the values they show. */
+    @Subscribe
+    fun onEvent(event: ESettingChanged) {
+        for (c in listOf(viewModel.standByClockVM, clock)) {
+            c.tempType = Current.tempUnit
+            if (c.textHintTargetTemperature.get() != NO_VALUE) c.targetTemp = c.targetTemp
+            if (c.textCurrentTemperature.get() != NO_VALUE) c.currentTemperature = c.currentTemperature
         }
     }
 

@@ -1,17 +1,22 @@
 package com.pellania.witt.sousvide.presentation.screen.start_cook
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.garvavik.katana.customview.AssistTimeTemperatureView
+import com.pellania.witt.sousvide.model.entity.Preset
 import com.pellania.witt.sousvide.model.entity.Temperature
+import com.pellania.witt.sousvide.model.enums.TEMP_UNIT
+import com.pellania.witt.sousvide.model.enums.THICKNESS_TYPE
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.presentation.screen.confirm_stop_cooking.ConfirmStopCookingFragment
 import com.pellania.witt.sousvide.presentation.screen.device.DeviceTestBase
-import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.OldAddNewDeviceActivity
+import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity
 import com.pellania.witt.sousvide.presentation.screen.device_state.DeviceStateFragment
 import com.pellania.witt.sousvide.presentation.screen.edit_preset.EditPresetActivity
 import com.pellania.witt.sousvide.presentation.screen.guide_details.GuideDetailsActivity
+import com.pellania.witt.sousvide.presentation.screen.settings.SettingActivity
 import com.pellania.witt.sousvide.presentation.screen.temperature_picker.TemperaturePickerFragment
 import com.pellania.witt.sousvide.presentation.screen.time_duration_picker.TimeDurationPickerFragment
 import org.junit.Assert.assertEquals
@@ -135,6 +140,45 @@ class StartCookActivityTest : DeviceTestBase() {
         assertEquals("No device connected!", overlay.viewModel.message.get())
         assertTrue(overlay.binding.btnAddDevice.isShown)
         overlay.binding.btnAddDevice.performClick()
-        assertEquals(OldAddNewDeviceActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(SousmaticDevicesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    private fun fromPreset() = Robolectric.buildActivity(StartCookActivity::class.java, StartCookActivity.newIntent(app,
+            Preset(0, "Steak", 56f, 120, 2f, THICKNESS_TYPE.CM, TEMP_UNIT.TEMP_C))).setup().visible().get()
+
+    @Test
+    fun fahrenheitSavedInSettingsReformatsTheClocks() {
+        val screen = fromPreset()
+        assertEquals("56.0°C", screen.binding.sectionSettingUp!!.tvHintTarget.text.toString())
+        screen.binding.sectionToolbar!!.ivMore.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        settings.binding.rbF.performClick()
+        settings.binding.btnSave.performClick()
+        settle()
+        assertEquals("132.8°F", screen.binding.sectionSettingUp!!.tvHintTarget.text.toString())
+    }
+
+    @Test
+    fun shareAndSavePresetKeepThePresetsThickness() {
+        val screen = fromPreset()
+        screen.binding.btnShare.performClick()
+        val shared = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("(2.0 cm thickness)"))
+        screen.binding.btnSavePreset.performClick()
+        val editor = Robolectric.buildActivity(EditPresetActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(2f, editor.viewModel.thicknessLevel)
+    }
+
+    @Test
+    fun reopenedWhileTheCookerRunsShowsThatCook() {
+        screenSet().binding.btnStart.performClick()
+        settle()
+        val again = Robolectric.buildActivity(StartCookActivity::class.java, StartCookActivity.newIntent(app)).setup().visible().get()
+        settle()
+        assertEquals("58.5°C", again.binding.sectionStandBy!!.tvHintTarget.text.toString())
+        assertTrue(again.binding.btnPauseResume.isShown)
+        again.binding.btnPauseResume.performClick()
+        settle()
+        assertEquals(false, cooker.data["Status"])
     }
 }

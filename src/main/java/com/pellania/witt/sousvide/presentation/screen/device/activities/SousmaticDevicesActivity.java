@@ -242,7 +242,9 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
                         did = ((GizWifiDeviceCommon) deviceSelected).getGizWifiDevice().getDid();
                     }
                     GizWifiSDK.sharedInstance().unbindDevice(uid, token, did);
-                    removeMacDeviceToShareSpf(SousmaticDevicesActivity.this);
+                    if (deviceSelected.getMacAddress().equals(getMacDeviceBindInSpf(SousmaticDevicesActivity.this))) {
+                        removeMacDeviceToShareSpf(SousmaticDevicesActivity.this);
+                    }
                     ControlDeviceManager cdmUnBound = ControlDeviceManager.getInstance(SousmaticDevicesActivity.this,getMigrateAdapter());
                     ControlDeviceViewBase controlDeviceViewBase = cdmUnBound.getControlDeviceView();
                     try {

@@ -157,14 +157,13 @@ public class DeviceListAdapter extends BaseAdapter {
             holder.getButtonBind().setOnClickListener(null);
 
         } else {
-            // For SOUSMATIC, a row is bound only if the SDK reports the device reachable and some
-            // MAC is stored as bound. The check does not compare that MAC to this device, so every
-            // reachable SOUSMATIC row shows the same bound state. For other types, one shared
-            // stored flag decides.
+            // For SOUSMATIC, a row is bound only if the SDK reports the device reachable and the
+            // MAC stored as bound is this row's. For other types, one shared stored flag decides.
             boolean isBound = true;
             if (device.getDeviceType() == GizWifiDeviceCommon.DEVICE_TYPE.SOUSMATIC) {
                 if ((netStatus == GizWifiDeviceNetStatus.GizDeviceControlled
-                        || netStatus == GizWifiDeviceNetStatus.GizDeviceOnline) && isSousmaticDeviceBounded()) {
+                        || netStatus == GizWifiDeviceNetStatus.GizDeviceOnline) && isSousmaticDeviceBounded()
+                        && device.getMacAddress().equals(BaseActivityForDevice.getMacDeviceBindInSpf(context))) {
                     isBound = true;
                 } else {
                     isBound = false;
