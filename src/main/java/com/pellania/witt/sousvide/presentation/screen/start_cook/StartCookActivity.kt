@@ -47,8 +47,6 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
     companion object {
         const val KEY_PRESET = "KEY_PRESET"
         const val KEY_TEMPERATURE = "KEY_TEMPERATURE"
-        /** What a clock shows before it has a value. */
-        private const val NO_VALUE = "--.- °C"
 
         fun newIntent(context: Context): Intent = Intent(context, StartCookActivity::class.java)
 
@@ -188,8 +186,8 @@ class StartCookActivity : BaseActivity<ScMainStartCookBinding>() {
     fun onEvent(event: ESettingChanged) {
         for (c in listOf(viewModel.standByClockVM, clock)) {
             c.tempType = Current.tempUnit
-            if (c.textHintTargetTemperature.get() != NO_VALUE) c.targetTemp = c.targetTemp
-            if (c.textCurrentTemperature.get() != NO_VALUE) c.currentTemperature = c.currentTemperature
+            if (c.textHintTargetTemperature.get() != TemperatureClockVM.NO_VALUE) c.targetTemp = c.targetTemp
+            if (c.textCurrentTemperature.get() != TemperatureClockVM.NO_VALUE) c.currentTemperature = c.currentTemperature
         }
     }
 

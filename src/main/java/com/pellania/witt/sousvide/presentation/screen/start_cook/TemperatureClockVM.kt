@@ -11,6 +11,10 @@ import com.pellania.witt.sousvide.model.enums.TEMP_UNIT
 import com.pellania.witt.sousvide.util.fomat_ktx.convertThenFormat
 
 class TemperatureClockVM {
+    companion object {
+        /** What a clock shows before it has a value. */
+        const val NO_VALUE = "--.- °C"
+    }
 
     /**
      * Set this before assigning temperatures, because the text only converts on assignment.
@@ -56,13 +60,13 @@ class TemperatureClockVM {
     var hasData = false
 
     // ### dynamic views ###
-    val textCurrentTemperature = ObservableField<String>("--.- °C")
+    val textCurrentTemperature = ObservableField<String>(NO_VALUE)
     val textHour = ObservableField<String>("--")
     val textMin = ObservableField<String>("--")
 
     // temperature target
     val textHint = ObservableField<String>(R.string.set_target_temperature.toText())
-    val textHintTargetTemperature = ObservableField<String>("--.- °C")
+    val textHintTargetTemperature = ObservableField<String>(NO_VALUE)
 
     val controlIcon = ObservableInt(R.drawable.ic_temperature_step)
 
