@@ -26,6 +26,8 @@ public class DeviceServer {
         public final String mac, did, name;
         public final boolean witt;
         public volatile String owner;
+        /** False while the cooker is off the cloud: the SDK then reports it offline. */
+        public volatile boolean online = true;
         public final ConcurrentHashMap<String, Object> data = new ConcurrentHashMap<>();
         public final ConcurrentHashMap<String, Object> alerts = new ConcurrentHashMap<>();
         public final List<Runnable> watchers = new CopyOnWriteArrayList<>();

@@ -36,7 +36,7 @@ public class GizWifiDevice {
 
     public void setMacAddress(String macAddress) { this.macAddress = macAddress; }
 
-    public GizWifiDeviceNetStatus getNetStatus() { return netStatus; }
+    public GizWifiDeviceNetStatus getNetStatus() { return sim != null && !sim.online ? GizWifiDeviceNetStatus.GizDeviceOffline : netStatus; }
 
     public String getAlias() { return ""; }
 

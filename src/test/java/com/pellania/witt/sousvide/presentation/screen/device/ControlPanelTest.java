@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import devserver.DeviceServer;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,5 +90,44 @@ public class ControlPanelTest extends DeviceTestBase {
         TextView title = main.findViewById(R.id.title_dialog);
         assertTrue(title.isShown());
         assertTrue(title.getText().toString().contains("Low water"));
+    }
+
+    @Test
+    public void aCookerStartedElsewhereIsStoppedByTheStatusIcon() {
+        MainDeviceActivity main = openPanel();
+        DeviceServer.Device cooker = server.byMac("ACCF23A1B201");
+        cooker.write(Collections.singletonMap("Status", true));
+        idle();
+
+        main.findViewById(R.id.vControlDevice).findViewById(R.id.iv_status).performClick();
+        idle();
+
+        assertEquals(false, cooker.data.get("Status"));
+    }
+
+    @Test
+    public void inCookingOnlyModeEachReportKeepsTheCookingTimeShown() {
+        MainDeviceActivity main = openPanel();
+        TextView cookingTime = main.findViewById(R.id.vControlDevice).findViewById(R.id.tv_time_cooking_bottom);
+        for (int i = 0; i < 2; i++) {
+            server.byMac("ACCF23A1B201").report();
+            idle();
+            assertEquals("180m", cookingTime.getText().toString());
+        }
+    }
+
+    @Test
+    public void theTimeWheelOpensOnACookingTimeBelowAnHour() {
+        server.byMac("ACCF23A1B201").data.put("CookingTime", 45);
+        MainDeviceActivity main = openPanel();
+        View panel = main.findViewById(R.id.vControlDevice);
+        panel.findViewById(R.id.tv_mode_settings).performClick();
+        idle();
+        ViewPager pager = panel.findViewById(R.id.vp_mode);
+
+        tapMiddle(pager.findViewWithTag(pager.getCurrentItem()).findViewById(R.id.tv_change_cooking_time));
+
+        assertEquals("0 hours : 45 minutes", ((TextView) panel.findViewById(R.id.tv_hours_minutes)).getText().toString());
+        assertEquals("45 minutes", ((TextView) panel.findViewById(R.id.tv_total_minutes)).getText().toString());
     }
 }

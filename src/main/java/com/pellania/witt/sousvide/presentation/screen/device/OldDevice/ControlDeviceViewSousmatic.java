@@ -124,6 +124,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             switch (msg.what) {
                 case STOP_DEVICE_FROM_DIALOG:
                     sendCommand(KEY_STATUS, 0);
+                    status = false;
                     dialogDeviceControl.dismiss();
                     updateRootViewLayout();
                     if (dialogDeviceControl.getTypeDialog() == DialogDeviceControl.TYPE_CAN_NOT_COMMIT) {
@@ -245,10 +246,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
 
             }
 
-            // Status ends up as true when switching off, which is the reverse of the on flag. The
-            // click handler reads it this way too: when it is true, the next click stops the
-            // device.
-            status = !on ? true : false;
+            // Status follows the request: when it is true, the next click stops the device.
+            status = on;
             tempTarTem = TAR_TEMP_UNCOMIT;
             handler.removeMessages(REFRESH_DATA);
             canUpdateUI = true;
@@ -359,8 +358,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
         if (allStatusOfDevice != null) {
             checkAlert();
             if (canUpdateUI) {
-                // This local hides the status field; the else branch below reads the field.
-                boolean status = (boolean) allStatusOfDevice.get(KEY_STATUS);
+                // The device's status is kept in the field that the status click reads.
+                status = (boolean) allStatusOfDevice.get(KEY_STATUS);
                 if (status) {
                     changeUiStatus(DEVICE_STOP);
                 } else {
@@ -502,10 +501,11 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                 // A set is detected by matching the text "true" in the entry's toString form, not
                 // by reading the value itself.
                 if (allAlertsOfDevice.entrySet().toArray()[w].toString().contains("true")) {
+                    strAlert = "";
                     boolean cookTimeReach = (boolean) allAlertsOfDevice.get(KEY_COOK_TIME_REACH);
                     if (cookTimeReach) {
-                        // This assignment resets the text, so each pass through the loop rebuilds
-                        // the same message rather than adding to it.
+                        // Each pass through the loop rebuilds the same message rather than adding
+                        // to it.
                         strAlert = "Cook time reach" + "\n";
                     }
                     boolean waterBelowMin = (boolean) allAlertsOfDevice.get(KEY_WATER_BELOW_MIN);
@@ -744,8 +744,9 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                 tvTimeDelay.setText(delayTime + "m");
             }
         }
-        // This always toggles the focus, so each refresh swaps which label is emphasised.
-        changeFocusModeTimeViewBottom();
+        // With both times shown, each refresh swaps which label is emphasised; with the cooking
+        // time alone, it stays shown.
+        if (mode == MODE_TEMP_COOKING_DELAY) changeFocusModeTimeViewBottom();
         updateRootViewLayout();
 
     }

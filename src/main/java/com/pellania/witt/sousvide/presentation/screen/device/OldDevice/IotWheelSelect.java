@@ -116,18 +116,18 @@ public class IotWheelSelect implements OnWheelChangedListener,View.OnClickListen
                         hours = (int) tempTime / 60;
                         minutes = ((int) tempTime - hours * 60) % 60;
                     }
-                    wvBeforeDot.setAdapter(new NumericWheelAdapter(0, 23));
-                    wvBeforeDot.setCurrentItemWithValue(hours);
-                    Integer[] items = new Integer[12];
-                    for (int i = 0, j = 0; i < 60; i += 5, j++) {
-                        items[j] = i;
-                    }
-                    wvAfterDot.setAdapter(new ArrayWheelAdapter<Integer>(items));
-                    wvAfterDot.setCurrentItemWithValue(minutes);
-
-                    strWheelLeft = hours + "";
-                    strWheelRight = minutes + "";
                 }
+                wvBeforeDot.setAdapter(new NumericWheelAdapter(0, 23));
+                wvBeforeDot.setCurrentItemWithValue(hours);
+                Integer[] items = new Integer[12];
+                for (int i = 0, j = 0; i < 60; i += 5, j++) {
+                    items[j] = i;
+                }
+                wvAfterDot.setAdapter(new ArrayWheelAdapter<Integer>(items));
+                wvAfterDot.setCurrentItemWithValue(minutes);
+
+                strWheelLeft = hours + "";
+                strWheelRight = minutes + "";
             }
             wvBeforeDot.addChangingListener(this);
             wvAfterDot.addChangingListener(this);

@@ -46,6 +46,7 @@ public class LoginIotManager {
                         String message = originalObject.getString("message");
                         if (result.equals("OK")) {
                             Toast.makeText(act, "Create success", Toast.LENGTH_SHORT).show();
+                            login();
                         } else {
                             int errorCode = Integer.valueOf(originalObject.getString("code"));
                             if (errorCode == 1005) {

@@ -39,7 +39,9 @@ import com.pellania.witt.sousvide.presentation.screen.device.util.PreferencesUti
 import com.pellania.witt.sousvide.presentation.screen.setup_device.SetupDeviceActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -97,10 +99,13 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
     int add_index;
     boolean add_device;
     private SendDataNetThread getDataNetThread;
+    private final Map<String, SendDataNetThread> getDataNetThreads = new HashMap<>();
     public void getDataByNet(String mac){
+        if (getDataNetThreads.containsKey(mac)) getDataNetThreads.get(mac).setWhile(false);
         getDataNetThread = new SendDataNetThread(ConstantHelper.CONSTRACT_URL,
                 handlerNewDevice,null,
                 mac,Constant.USER_ID,true);
+        getDataNetThreads.put(mac, getDataNetThread);
         getDataNetThread.setWhile(true);
         getDataNetThread.start();
     }
@@ -145,10 +150,10 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
                     getDataByNet(gizMacDevice);
                     devicesLists.add(new GizWifiDeviceCommon(gizMacDevice, GizWifiDeviceCommon.DEVICE_TYPE.WITT, null, this));
                 }else{
-                    // If a listed device is offline, fetch its status over the network
+                    // If the listed entry of this device is offline, fetch its status over the network
                     for (int i = 0 ; i<devicesLists.size();i++) {
                         GizWifiDeviceCommon adTmp = devicesLists.get(i);
-                        if (adTmp.getGizWifiDevice()!=null){
+                        if (adTmp.getGizWifiDevice()!=null && adTmp.getMacAddress().toLowerCase().contains(gizMacDevice.toLowerCase())){
                             GizWifiDeviceNetStatus status = adTmp.getGizWifiDevice().getNetStatus();
                             if (status==GizWifiDeviceNetStatus.GizDeviceOffline){
                                 getDataByNet(gizMacDevice);
@@ -227,6 +232,10 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
                     saveBoundStatusToShareSpf(getApplicationContext(),false);
                     ControlDeviceManager.getInstance(SousmaticDevicesActivity.this,getMigrateAdapter()).checkSpfAndShowDevice();
                     showProgressBar();
+                    break;
+
+                case TOAST:
+                    Toast.makeText(SousmaticDevicesActivity.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
                     break;
 
                 case BOUND://bind device
@@ -452,14 +461,16 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
                 msg.what = TOAST;
                 String alertMsg = toastError(result);
                 msg.obj = alertMsg;
+                handler.sendMessage(msg);
             }
         }
-        handler.sendMessage(msg);
     }
 
     @Override
     public void onDestroy() {
-        handler.removeMessages(UPDATALIST);
+        handler.removeCallbacksAndMessages(null);
+        baseHandler.removeCallbacksAndMessages(null);
+        for (SendDataNetThread thread : getDataNetThreads.values()) thread.setWhile(false);
         super.onDestroy();
     }
 

@@ -58,6 +58,9 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // Unregistering can throw when onPause already unregistered; the error is logged and
         // otherwise ignored.
         try {
@@ -122,11 +125,11 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
         // 2351 must match the request code used by ActivityUtil.requestOtherPermissionApp.
         if (requestCode==2351 && grantResults.length > 0) {
             for (int result : grantResults) {
-                // -1 is PackageManager.PERMISSION_DENIED; finish() does not return, so set-up
-                // below still runs on this instance.
+                // -1 is PackageManager.PERMISSION_DENIED: the screen closes without its set-up.
                 if (result == -1) {
                     Toast.makeText(this, "Please grant all permission require before use this function", Toast.LENGTH_LONG).show();
                     this.finish();
+                    return;
                 }
             }
             initView();
@@ -137,9 +140,9 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ProgressActivityEvent message) {
-        // Only one progress dialog is shown at a time; further progress events are ignored until
-        // an error event replaces it.
-        if (dialog == null) {
+        // Only one progress dialog is shown at a time; further progress events are ignored while
+        // a dialog shows.
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new MaterialDialog.Builder(this)
                     .content(R.string.dialog_progress)
                     .progress(true, 0)
@@ -156,9 +159,13 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
             dialog.dismiss();
             dialog = null;
         }
+        String message = errorActivityEvent.getThrowable().getMessage();
+        if (message == null) {
+            message = "";
+        }
         dialog = new MaterialDialog.Builder(this)
                 .title(R.string.dialog_error)
-                .content(errorActivityEvent.getThrowable().getMessage().substring(4, errorActivityEvent.getThrowable().getMessage().length()))
+                .content(message.length() < 4 ? message : message.substring(4, message.length()))
                 .positiveText(R.string.dialog_ok)
                 .build();
         dialog.show();
