@@ -19,7 +19,7 @@ import com.pellania.witt.sousvide.presentation.custom_ui.customview.AssistTimeTe
 class AssistTimeTemperatureView : FrameLayout {
     lateinit var binding: LayoutAssistTimeTemperatureBinding
     val viewModel = AssistTimeTemperatureVM()
-    var leftMargin: Int = 0
+    var leftMargin: Int = -1
 
     var temperature: Float
         get() = viewModel.temperature
@@ -33,10 +33,6 @@ class AssistTimeTemperatureView : FrameLayout {
             viewModel.name.set(value)
         }
 
-    /**
-     * This constructor only inflates the layout; it never sets binding.viewModel or adds the root,
-     * so nothing is shown until that is done.
-     */
     constructor(context: Context) : super(context) {
         val layoutInflater = LayoutInflater.from(context)
         binding =
@@ -45,6 +41,8 @@ class AssistTimeTemperatureView : FrameLayout {
                 this@AssistTimeTemperatureView,
                 false)
             as LayoutAssistTimeTemperatureBinding
+        binding.viewModel = viewModel
+        addView(binding.root)
     }
 
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
@@ -93,9 +91,9 @@ class AssistTimeTemperatureView : FrameLayout {
         val left = (timeStartValue - timeMin) * pellaniaRatio
 
         params.width = width.toInt()
-        // Caches the layout's original left margin once, so repeated calls add the offset to that
-        // base instead of stacking offsets onto each other.
-        if (leftMargin == 0 && params.leftMargin > 0) {
+        // Caches the layout's original left margin once (zero included), so repeated calls add the
+        // offset to that base instead of stacking offsets onto each other.
+        if (leftMargin < 0) {
             leftMargin = params.leftMargin
         }
         params.setMargins(leftMargin + left.toInt(), params.topMargin, params.rightMargin, params.bottomMargin)

@@ -12,15 +12,14 @@ import com.pellania.witt.sousvide.R
 class RoundedRectangleView : View {
     var paint: Paint
     /**
-     * The dp default is always replaced in the constructor, where a missing attribute yields 0,
-     * not 8dp.
+     * 8dp unless the layout gives rr_radius.
      */
     var radius = ViewUtil.dpToPx(8f)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val a =
             context.obtainStyledAttributes(attrs, R.styleable.RoundedRectangleViewStyle)
-        radius = a.getDimension(1, 0f)
+        radius = a.getDimension(1, radius)
         paint = Paint()
         paint.apply {
             // -0x1 is 0xFFFFFFFF, opaque white, used when no colour is given.

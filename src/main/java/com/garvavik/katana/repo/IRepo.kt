@@ -10,9 +10,9 @@ interface IRepo<T> {
                 error: (t: Throwable, mess: String) -> Unit = { _, _ -> },
                 complete: () -> Unit = { }): Subscription {
     // Values and callbacks arrive on the main thread; work from execute() runs on the IO
-    // scheduler.
+    // scheduler. An error without a message passes its own text instead.
     return execute()
         .compose(OnMainThread<T>())
-        .subscribe({ v -> next(v) }, { v -> error(v, v.message!!) }) { complete() }
+        .subscribe({ v -> next(v) }, { v -> error(v, v.message ?: v.toString()) }) { complete() }
   }
 }

@@ -18,10 +18,13 @@ class FileKtx {
             if (dest.exists()) dest.createNewFile()
             val buf = ByteArray(1024)
             var len = 0;
-            // The lambda does the read and then yields the byte count, so the loop stops at -1.
-            while ({ len = fis.read(buf);len }() != -1) {
-                fos.write(buf, 0, len);
-            }
+            // Both files are closed when the copy ends or fails.
+            fis.use { fos.use {
+                // The lambda does the read and then yields the byte count, so the loop stops at -1.
+                while ({ len = fis.read(buf);len }() != -1) {
+                    fos.write(buf, 0, len);
+                }
+            } }
         }
 
         @Throws(IOException::class)
@@ -32,8 +35,11 @@ class FileKtx {
             if (dest.exists()) dest.createNewFile()
             val buf = ByteArray(1024)
             var len = 0
-            while ({ len = fis.read(buf);len }() != -1) {
-                fos.write(buf, 0, len);
+            // The destination is closed when the copy ends or fails; the caller's stream stays open.
+            fos.use {
+                while ({ len = fis.read(buf);len }() != -1) {
+                    fos.write(buf, 0, len);
+                }
             }
         }
     }

@@ -20,17 +20,18 @@ import java.util.Calendar
 fun Context.readAssetFile(fileName: String): String {
     val inputStream = this.assets.open(fileName)
     val bf = BufferedInputStream(inputStream)
-    val buffer = StringBuilder()
-    // Reads one byte at a time and turns each byte into a char, so multi-byte UTF-8 text comes out
-    // garbled.
-    while (true) {
-        val r = bf.read()
-        if (r != -1)
-            buffer.append(r.toChar())
-        else
-            break
+    val buffer = ByteArrayOutputStream()
+    // Reads one byte at a time, then decodes the whole as UTF-8; the asset is closed at the end.
+    bf.use {
+        while (true) {
+            val r = bf.read()
+            if (r != -1)
+                buffer.write(r)
+            else
+                break
+        }
     }
-    return buffer.toString()
+    return buffer.toString("UTF-8")
 }
 
 @Throws(IOException::class)
@@ -43,20 +44,19 @@ fun Context.saveFileRaw(bitmap: Bitmap): String? {
         outputStream = FileOutputStream(File(filename))
     } catch (e: IOException) {
         e.printStackTrace()
-        // If the file cannot be opened, the path is still returned, even though nothing was
-        // written to it.
-        return filename
+        // Nothing was written, so there is no path to return.
+        return null
     }
     try {
         val byteArrayOutputStream = ByteArrayOutputStream()
-        // The bytes are PNG even though the file name ends in .jpg, and quality 100 makes no
-        // difference for PNG.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+        // JPEG bytes, as the .jpg name says.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
         val bytes = byteArrayOutputStream.toByteArray()
         outputStream.write(bytes)
         Log.d("saveFileRaw", "Saved file to: $filename")
     } catch (e: IOException) {
         e.printStackTrace()
+        return null
     } finally {
         // This close is outside the try, so an IOException here escapes before the guarded close
         // below runs.

@@ -1,38 +1,56 @@
 package com.garvavik.katana.ui_lib
 
 import android.app.Activity
+import android.content.ContextWrapper
+import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.garvavik.katana.customview.LineArrowRectangleView
 import com.garvavik.katana.customview.LineRectangleView
 import com.garvavik.katana.customview.RoundedRectangleView
+import com.garvavik.katana.repo.IRepo
+import com.garvavik.katana.repo.RxRepoExecutor
 import com.garvavik.katana.ui_lib.adv_popup_selection.adv_popup_selection.SingleChoicePopupMenu
 import com.garvavik.katana.ui_lib.single_choice_recyclerview.ItemChoice
+import com.garvavik.katana.util.FileKtx
+import com.garvavik.katana.util.readAssetFile
 import com.pellania.titanplan.view.ui_lib.adv_popup_selection.ItemPopup_ViewModel
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.databinding.ItemMyDeviceBinding
+import com.pellania.witt.sousvide.databinding.ItemWifiListBinding
 import com.pellania.witt.sousvide.model.enums.DEVICE_STATUS
 import com.pellania.witt.sousvide.presentation.custom_ui.customview.TodoImageView
 import com.pellania.witt.sousvide.presentation.custom_ui.ui_lib.single_choice_recyclerview.ItemMultipleChoiceHandler
+import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.ItemNetInfoVM
 import com.pellania.witt.sousvide.presentation.screen.my_device.ItemMyDeviceHandler
 import com.pellania.witt.sousvide.presentation.screen.my_device.ItemMyDeviceVM
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import rx.Observable
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,8 +133,51 @@ class UiLibraryPartsTest {
         val card = drawn({ RoundedRectangleView(activity, it) }, R.attr.rr_color to "#FF0000", R.attr.rr_radius to "10dp")
         assertEquals(Color.RED, card.getPixel(50, 25))
         assertEquals(0, card.getPixel(0, 0))
+        // Without rr_radius the corners keep the 8dp default.
+        assertEquals(0, drawn({ RoundedRectangleView(activity, it) }, R.attr.rr_color to "#FF0000").getPixel(0, 0))
 
         TodoImageView(activity, Robolectric.buildAttributeSet().build()).performClick()
         assertEquals("This feature is coming soon", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wifiPasswordFieldIsATextPasswordField() {
+        val row = ItemWifiListBinding.inflate(activity.layoutInflater, null, false)
+        row.item = ItemNetInfoVM.newInstance("Home")
+        row.executePendingBindings()
+        val field = (0 until (row.root as ViewGroup).childCount).map { (row.root as ViewGroup).getChildAt(it) }.filterIsInstance<EditText>().single()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, field.inputType)
+    }
+
+    @Test
+    fun repoErrorWithoutMessageReachesTheErrorCallback() {
+        var reported: Throwable? = null
+        val failure = IllegalStateException()
+        object : IRepo<Int> {
+            override fun execute(): Observable<Int> = RxRepoExecutor().with<Int> { throw failure }
+        }.subscribe({}, { t, _ -> reported = t })
+        for (i in 0 until 50) { if (reported != null) break; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertSame(failure, reported)
+    }
+
+    @Test
+    fun fileCopiesCloseTheirFilesAndAssetsReadAsUtf8() {
+        val src = File(activity.cacheDir, "note.txt").apply { writeText("Crème brûlée at 82 °C") }
+        // Ten rounds of both copies; each file left open stays in the process's descriptor table.
+        val openFiles = { File("/proc/self/fd").list()!!.size }
+        val before = openFiles()
+        for (i in 0 until 10) {
+            FileKtx.copyTo(src.path, "${src.path}.$i")
+            FileKtx.copyTo(ByteArrayInputStream(src.readBytes()), "${src.path}.s$i")
+        }
+        assertTrue(openFiles() - before < 10)
+        assertEquals(src.readText(), File("${src.path}.9").readText())
+        assertEquals(src.readText(), File("${src.path}.s9").readText())
+
+        // The same UTF-8 text as an asset of a small package.
+        val apk = File(activity.cacheDir, "notes.apk")
+        ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("assets/note.txt")); it.write(src.readBytes()) }
+        val assets = AssetManager().apply { addAssetPath(apk.path) }
+        assertEquals(src.readText(), object : ContextWrapper(activity) { override fun getAssets() = assets }.readAssetFile("note.txt"))
     }
 }

@@ -39,10 +39,9 @@ class CommonBindingAdapter {
         @BindingAdapter(value = ["inputType"])
         @JvmStatic
         fun setInputType(view: EditText, type: Int) {
-            // Type 1 gives the raw text-password variation bits, 0x80, with no class bits; any
-            // other value gives plain text.
+            // Type 1 gives a text-password field; any other value gives plain text.
             view.inputType = when(type) {
-                1 -> 0x00000080
+                1 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 2 -> InputType.TYPE_CLASS_TEXT
                 else -> InputType.TYPE_CLASS_TEXT
             }

@@ -35,8 +35,7 @@ class Pref {
         //-----------------------------------------------------------------------
         fun export(): File? {
             // Returns null if reaching the context fails; a failure of the reflective call falls
-            // back to the shared_prefs directory beside filesDir, which is a folder rather than
-            // the single file.
+            // back to the same file in the shared_prefs directory beside filesDir.
             return try {
                 val context = App.INSTANCE
                 try {
@@ -44,7 +43,7 @@ class Pref {
                     m.invoke(context, MyCons.PREF) as File
                 } catch (e: Throwable) {
                     Log.w("App TAG", "Failed call getSharedPrefsFile", e)
-                    File(context.filesDir, "../shared_prefs")
+                    File(context.filesDir, "../shared_prefs/${MyCons.PREF}.xml")
                 }
 
             } catch (e: Exception) {

@@ -22,9 +22,9 @@ class SavePresetSpec(val preset: Preset) : IRepo<Preset> {
 
             //Save File
             val filePath = preset.photoPath
-            // Only a non-empty photo path is copied into app storage, so the saved preset owns its
-            // own copy of the image.
-            if (!filePath.isNullOrEmpty()) {
+            // Only a non-empty photo path from outside app storage is copied into it, so the saved
+            // preset owns its own copy of the image and keeps the copy it already has.
+            if (!filePath.isNullOrEmpty() && File(filePath).parent != App.INSTANCE.presetStoragePath) {
                 val folder = File(App.INSTANCE.presetStoragePath)
                 if (!folder.exists()) {
                     folder.mkdir()

@@ -11,8 +11,11 @@ public class RecyclerUtilBindingAdapter {
 
     @BindingAdapter("vertical_decorator")
     public static void setItemVerticalDecorator(RecyclerView recyclerView, boolean enable) {
-        // A divider is added whatever enable is, and every binding adds another decoration to the
-        // same RecyclerView.
+        // A binding replaces the divider an earlier one added; false leaves the list without one.
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof HorizontalDividerItemDecoration) recyclerView.removeItemDecorationAt(i);
+        }
+        if (!enable) return;
         HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(recyclerView.getContext())
                 .colorResId(R.color.divider)
                 .sizeResId(R.dimen.divider_height)

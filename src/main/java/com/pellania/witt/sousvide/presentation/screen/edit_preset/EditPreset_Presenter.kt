@@ -31,8 +31,7 @@ class EditPreset_Presenter(val viewModel: EditPresetVM, val view: EditPresenter_
             )
 
 
-            // The subscription is registered so the presenter can dispose of it; delete() does not
-            // register its own.
+            // The subscription is registered so the presenter can dispose of it.
             SavePresetSpec(preset).subscribe(
                 { updatedPreset: Preset ->
                     EUpdateMyPreset(updatedPreset).post()
@@ -58,7 +57,7 @@ class EditPreset_Presenter(val viewModel: EditPresetVM, val view: EditPresenter_
             { _: Throwable, msg: String ->
                 view.showMessage(msg)
             }
-        )
+        ).let { register(it) }
     }
 
     fun fillData() {

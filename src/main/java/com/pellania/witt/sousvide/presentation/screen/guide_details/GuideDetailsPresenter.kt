@@ -48,7 +48,7 @@ class GuideDetailsPresenter(
           viewModel.sectionDescriptionVM.sampleTemperature = guide.sampleTemperature
         },
         { _, msg -> Log.e(MyCons.LOG, msg) }
-    )
+    ).let { register(it) }
   }
 
   // Re-set every temperature item so the bound lists redraw with the changed setting
