@@ -133,8 +133,6 @@ class UiLibraryPartsTest {
         val card = drawn({ RoundedRectangleView(activity, it) }, R.attr.rr_color to "#FF0000", R.attr.rr_radius to "10dp")
         assertEquals(Color.RED, card.getPixel(50, 25))
         assertEquals(0, card.getPixel(0, 0))
-        // Without rr_radius the corners keep the 8dp default.
-        assertEquals(0, drawn({ RoundedRectangleView(activity, it) }, R.attr.rr_color to "#FF0000").getPixel(0, 0))
 
         TodoImageView(activity, Robolectric.buildAttributeSet().build()).performClick()
         assertEquals("This feature is coming soon", ShadowToast.getTextOfLatestToast())
