@@ -129,7 +129,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                     dismissIotWheelSelect();
                     dialogDeviceControl.dismiss();
                     updateRootViewLayout();
-                    ButterKnife.unbind(this);
+                    ButterKnife.unbind(ControlDeviceViewAmazon.this);
                     try {
                         setAlpha(0.5f);
                         attachedToWindow = false;
@@ -184,7 +184,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                         resolveData(listStr, listData, true);
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -299,6 +299,10 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                 if (ma.getFm().getChildCount() == 0) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     ma.getFm().addView(viewGroupControl, params);
+                }
+                // dismiss() stops the polling, so a view shown again polls anew.
+                if (!getDataNetThread.getWhile()) {
+                    getDataByNet();
                 }
 
                 canUpdateUI = true;
@@ -426,6 +430,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                         canUpdateUI = true;
                     }
                     updateRootViewLayout();
+                    break;
                 }
             }
             if (!strAlert.equals("")) {

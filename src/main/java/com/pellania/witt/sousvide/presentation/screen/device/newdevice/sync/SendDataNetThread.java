@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class SendDataNetThread extends Thread {
 
     boolean While = true;
-    boolean isWhile = true;
+    volatile boolean isWhile = true;
     String userID;
     String macAddress;
 
@@ -78,7 +78,7 @@ public class SendDataNetThread extends Thread {
                         sendData = getSendDataStr(2);
                         constract.sendDataToNet("senddata", sendData, userID);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IndexOutOfBoundsException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 handler.sendMessage(message);
