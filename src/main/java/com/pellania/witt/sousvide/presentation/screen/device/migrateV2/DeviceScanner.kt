@@ -39,6 +39,7 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
     val GETLIST = 0
     val UPDATALIST = 1
     private var getDataNetThread: SendDataNetThread? = null
+    private val dataNetThreads = HashMap<String, SendDataNetThread>()
     private var gizThirdAccountType: GizThirdAccountType? = null
     private var loginStatus = 0
     val spf: SharedPreferences = context.getSharedPreferences("IOT_SPF_NAME", Context.MODE_PRIVATE)
@@ -123,10 +124,13 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
     }
 
     fun getDataByNet(macAddr: String) {
+        // One polling thread per MAC: the list is rebuilt on every discovery, the thread is not.
+        if (dataNetThreads[macAddr]?.getWhile() == true) return
         getDataNetThread = SendDataNetThread(ConstantHelper.CONSTRACT_URL,
                 handlerNewDevice, null, macAddr, Constant.USER_ID, true)
         getDataNetThread!!.setWhile(true)
         getDataNetThread!!.start()
+        dataNetThreads[macAddr] = getDataNetThread!!
     }
 
     private fun addDeviceToArr(deviceListFromServer: List<GizWifiDevice>) {
@@ -160,8 +164,8 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
             val listMacAddrs = listMacAddsString.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             for (gizMacDevice in listMacAddrs) {
                 if (!isExisted(gizMacDevice)) {
-                    // Each WITT device not already listed starts its own looping network thread,
-                    // and getDataNetThread keeps only the latest reference.
+                    // Each WITT device not already listed is polled by its own looping network
+                    // thread, started once and stopped in onDestroy.
                     getDataByNet(gizMacDevice)
                     devicesLists.add(GizWifiDeviceCommon(gizMacDevice, DEVICE_TYPE.WITT, null, this))
                 }
@@ -321,7 +325,10 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
         override fun didRegisterUser(result: GizWifiErrorCode?, uid: String?, token: String?) {
             log("didRegisterUser,result=" + result
                     + ",uid=" + uid)
-
+            // The new account is logged in with the uid and token it was registered with.
+            if (GizWifiErrorCode.GIZ_SDK_SUCCESS == result) {
+                didUserLogin(result, uid, token)
+            }
         }
 
         override fun didDiscovered(result: GizWifiErrorCode?, deviceList: List<GizWifiDevice>?) {
@@ -389,8 +396,9 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
 
     fun onDestroy() {
         // Only pending UPDATALIST messages are dropped; queued GETLIST messages and the other
-        // handlers' messages can still run.
+        // handlers' messages can still run. The polling threads are stopped.
         handler.removeMessages(UPDATALIST)
+        dataNetThreads.values.forEach { it.setWhile(false) }
         GizWifiSDK.sharedInstance().setListener(ControlDeviceManager.getInstance(context, null).gizWifiSDKListener)
     }
 
