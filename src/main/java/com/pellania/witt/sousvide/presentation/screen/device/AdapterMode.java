@@ -148,7 +148,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
 
     /**
      * Starts the repeat loop for a held edge: after 100 ms the handler applies one step and
-     * schedules the next, until ACTION_UP in onTouch removes the pending message.
+     * schedules the next, until ACTION_UP or ACTION_CANCEL in onTouch removes the pending message.
      */
     private void longPressToDrawable(MotionEvent event) {
 
@@ -185,14 +185,16 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
             unit = UNIT_MINUTES;
         }
 
-        if (event.getRawX() >= (viewFocus.getTotalPaddingLeft())
-                && event.getRawX() <= (viewFocus.getRight() - viewFocus.getTotalPaddingRight())) {
+        // The event reaches the field through its own touch listener, so x is in the field's
+        // coordinates, as its paddings and width are.
+        if (event.getX() >= (viewFocus.getTotalPaddingLeft())
+                && event.getX() <= (viewFocus.getWidth() - viewFocus.getTotalPaddingRight())) {
       // Click text.
       onTextClick(unit, defaultValue);
-    } else if (event.getRawX() <= viewFocus.getTotalPaddingLeft()) {
+    } else if (event.getX() <= viewFocus.getTotalPaddingLeft()) {
       // Click left.
       onLeftClick(typeClick, defaultValue);
-    } else if (event.getRawX() >= viewFocus.getRight() - viewFocus.getTotalPaddingRight()) {
+    } else if (event.getX() >= viewFocus.getWidth() - viewFocus.getTotalPaddingRight()) {
       // Click right.
       onRightClick(typeClick, defaultValue);
     }
@@ -377,8 +379,9 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
 
     }
 
-        // Releasing the finger stops any pending repeat of a held edge.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Releasing the finger, or the pager taking the gesture over, stops any pending repeat of a
+        // held edge.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
       handler.removeMessages(LONG_CLICK_TO_DRAWABLE);
 
@@ -396,7 +399,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
                     Message messageTouchingToDrawable = new Message();
                     messageTouchingToDrawable.what = LONG_CLICK_TO_DRAWABLE;
                     messageTouchingToDrawable.obj = motionEvent;
-                    // Reschedules itself every 100 ms until removed on ACTION_UP.
+                    // Reschedules itself every 100 ms until removed on ACTION_UP or ACTION_CANCEL.
                     sendMessageDelayed(messageTouchingToDrawable, 100);
                     break;
                 // Result from the wheel picker; msg.obj holds the chosen text.
