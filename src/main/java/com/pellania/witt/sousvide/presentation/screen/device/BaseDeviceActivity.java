@@ -38,11 +38,14 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
 
     /**
      * The control view and event bus are torn down after the activity's own teardown; failures
-     * here are only logged.
+     * here are only logged. An open dialog is dismissed with the activity.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ControlDeviceViewBase controlDeviceViewBase = ControlDeviceManager.getInstance(this, getMigrateAdapter()).getControlDeviceView();
         if (controlDeviceViewBase != null) {
             controlDeviceViewBase.dismiss();
@@ -129,11 +132,11 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
     protected abstract void init();
 
     /**
-     * Only one progress dialog is shown; a second event while one exists is ignored.
+     * Only one progress dialog is shown; a second event while a dialog is showing is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ProgressActivityEvent message) {
-        if (dialog == null) {
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new MaterialDialog.Builder(this)
                     .content(R.string.dialog_progress)
                     .progress(true, 0).autoDismiss(false).cancelable(false)
@@ -143,7 +146,8 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
     }
 
     /**
-     * Any open dialog is replaced by the error dialog.
+     * Any open dialog is replaced by the error dialog. Its text is the message without its first
+     * four characters; a shorter message is shown whole, a missing one as an empty text.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ErrorActivityEvent errorActivityEvent) {
@@ -151,9 +155,10 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
             dialog.dismiss();
             dialog = null;
         }
+        String message = errorActivityEvent.getThrowable().getMessage() == null ? "" : errorActivityEvent.getThrowable().getMessage();
         dialog = new MaterialDialog.Builder(this)
                 .title(R.string.dialog_error)
-                .content(errorActivityEvent.getThrowable().getMessage().substring(4, errorActivityEvent.getThrowable().getMessage().length()))
+                .content(message.length() < 4 ? message : message.substring(4, message.length()))
                 .positiveText(R.string.dialog_ok)
                 .build();
 

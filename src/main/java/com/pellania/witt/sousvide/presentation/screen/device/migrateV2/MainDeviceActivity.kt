@@ -97,9 +97,10 @@ class MainDeviceActivity : BaseDeviceActivity<ActivityMainDeviceBinding>() {
                     viewModel.status.set(STATUS.OFF)
                 }
                 STATUS.OFF -> {
-                    // Before switching on, the pending target is reset to the current target,
-                    // discarding any picked value that was not sent.
-                    viewModel.tempTargetTemperature = viewModel.targetTemperature
+                    // Before switching on, the pending target is reset to the current target in
+                    // the display unit, discarding any picked value that was not sent.
+                    viewModel.tempTargetTemperature =
+                        viewModel.targetTemperature.convert(TEMP_UNIT.TEMP_C, viewModel.tempType)
                     migrateAdapter.onSendDeviceOn.invoke()
                     viewModel.status.set(STATUS.ON)
                 }
