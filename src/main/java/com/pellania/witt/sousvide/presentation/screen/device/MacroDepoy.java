@@ -84,7 +84,10 @@ public class MacroDepoy {
         } else {
             serverMap.put("siteInfo", (String) getInfoMap().get(SITE_URL_KEY));
         }
-        serverMap.put("pushInfo", (String) getInfoMap().get(GDMS_URL_KEY));
+        // A config without a push domain leaves pushInfo out; the map takes no null value.
+        if (getInfoMap().get(GDMS_URL_KEY) != null) {
+            serverMap.put("pushInfo", (String) getInfoMap().get(GDMS_URL_KEY));
+        }
 
         ConcurrentHashMap<String, String> appInfo = new ConcurrentHashMap<String, String>();
         appInfo.put("appId", getAppID());

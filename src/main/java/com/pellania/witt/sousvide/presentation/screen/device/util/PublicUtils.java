@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.view.Window;
 
+import java.io.IOException;
+
 import com.pellania.witt.sousvide.R;
 
 public class PublicUtils {
@@ -62,14 +64,19 @@ public class PublicUtils {
 	public static void playSoundWarn(Context context, MediaPlayer mediaPlayer) {
 		if (mediaPlayer == null) {
 			// A player created here is local to this call; the caller's reference stays null and
-			// cannot stop it later.
+			// cannot stop it later, so it is released once the sound has played.
 			mediaPlayer = getSoundBeep(context);
+			mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		}
 		if (mediaPlayer.isPlaying()) {
-			// If it is already playing it is stopped and released, and start is then called on
-			// that same released player.
+			// If it is already playing it is stopped and prepared again, so start plays the sound
+			// from its beginning.
 			mediaPlayer.stop();
-			mediaPlayer.release();
+			try {
+				mediaPlayer.prepare();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		mediaPlayer.start();
 	}
