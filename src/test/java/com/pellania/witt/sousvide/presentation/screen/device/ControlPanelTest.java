@@ -93,6 +93,19 @@ public class ControlPanelTest extends DeviceTestBase {
     }
 
     @Test
+    public void theStatusIconStartsWithTheCookersOwnSettings() {
+        MainDeviceActivity main = openPanel();
+        main.findViewById(R.id.vControlDevice).findViewById(R.id.iv_status).performClick();
+        idle();
+
+        DeviceServer.Device cooker = server.byMac("ACCF23A1B201");
+        assertEquals(true, cooker.data.get("Status"));
+        assertEquals(55.0, cooker.data.get("TarTemp"));
+        assertEquals(180, cooker.data.get("CookingTime"));
+        assertEquals(1, cooker.data.get("Mode"));
+    }
+
+    @Test
     public void aCookerStartedElsewhereIsStoppedByTheStatusIcon() {
         MainDeviceActivity main = openPanel();
         DeviceServer.Device cooker = server.byMac("ACCF23A1B201");

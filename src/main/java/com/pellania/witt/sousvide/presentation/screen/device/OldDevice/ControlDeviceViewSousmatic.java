@@ -374,6 +374,10 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                 }
                 updateLlInfomationUI();
                 UpdateIconCookingDelayView();
+                // A start from this panel sends the device's own values until others are set.
+                targetTempV2 = targetTemp;
+                cookingTimeV2 = cookingTime;
+                modeV2 = mode;
             } else if (!this.status) {
                 changeUiStatus(DEVICE_START);
             }
@@ -501,11 +505,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                 // A set is detected by matching the text "true" in the entry's toString form, not
                 // by reading the value itself.
                 if (allAlertsOfDevice.entrySet().toArray()[w].toString().contains("true")) {
-                    strAlert = "";
                     boolean cookTimeReach = (boolean) allAlertsOfDevice.get(KEY_COOK_TIME_REACH);
                     if (cookTimeReach) {
-                        // Each pass through the loop rebuilds the same message rather than adding
-                        // to it.
                         strAlert = "Cook time reach" + "\n";
                     }
                     boolean waterBelowMin = (boolean) allAlertsOfDevice.get(KEY_WATER_BELOW_MIN);
@@ -520,6 +521,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                         canUpdateUI = true;
                     }
                     updateRootViewLayout();
+                    // The text holds every set alert, so it is built once.
+                    break;
                 }
             }
             if (!strAlert.equals("")) {

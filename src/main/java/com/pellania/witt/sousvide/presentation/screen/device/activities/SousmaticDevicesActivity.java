@@ -101,7 +101,8 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
     private SendDataNetThread getDataNetThread;
     private final Map<String, SendDataNetThread> getDataNetThreads = new HashMap<>();
     public void getDataByNet(String mac){
-        if (getDataNetThreads.containsKey(mac)) getDataNetThreads.get(mac).setWhile(false);
+        // One polling thread per MAC: the list is rebuilt on every discovery, the thread is not.
+        if (getDataNetThreads.containsKey(mac) && getDataNetThreads.get(mac).getWhile()) return;
         getDataNetThread = new SendDataNetThread(ConstantHelper.CONSTRACT_URL,
                 handlerNewDevice,null,
                 mac,Constant.USER_ID,true);

@@ -159,10 +159,7 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
             dialog.dismiss();
             dialog = null;
         }
-        String message = errorActivityEvent.getThrowable().getMessage();
-        if (message == null) {
-            message = "";
-        }
+        String message = errorActivityEvent.getThrowable().getMessage() == null ? "" : errorActivityEvent.getThrowable().getMessage();
         dialog = new MaterialDialog.Builder(this)
                 .title(R.string.dialog_error)
                 .content(message.length() < 4 ? message : message.substring(4, message.length()))

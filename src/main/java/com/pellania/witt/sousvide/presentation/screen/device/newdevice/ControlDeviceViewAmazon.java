@@ -353,6 +353,11 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                     }
                     updateLlInfomationUI();
                     UpdateIconCookingDelayView();
+                    // A start from this panel sends the device's own values, in the unit shown,
+                    // until others are set.
+                    targetTempV2 = TemperatureKtxKt.convert((float) targetTemp, TEMP_UNIT.TEMP_C, TEMP_UNIT.fromValue(tempShowUnit));
+                    cookingTimeV2 = cookingTime;
+                    modeV2 = mode;
                 } else {
                     if (!status) {
                         changeUiStatus(DEVICE_START);
@@ -607,7 +612,9 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                 tvTimeDelay.setText(String.valueOf(delayTime) + "m");
             }
         }
-        changeFocusModeTimeViewBottom();
+        // With both times shown, each refresh swaps which label is emphasised; with the cooking
+        // time alone, it stays shown.
+        if (mode == MODE_TEMP_COOKING_DELAY) changeFocusModeTimeViewBottom();
         updateRootViewLayout();
     }
 
@@ -663,6 +670,9 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
         cookingTime = (int) Double.parseDouble(textContentChangeTimeCooking);
         delayTime = (int) Double.parseDouble(textContentChangeTimeDelay);
         mode = vpMode.getCurrentItem();
+        targetTempV2 = Double.parseDouble(textContentChangeTemp);
+        cookingTimeV2 = cookingTime;
+        modeV2 = mode;
     }
 
     public MyViewGroup getViewGroupControl() {

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The panel of the WITT cooker, which polls the device server's app.php. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,19 @@ public class ControlDeviceViewAmazonTest extends DeviceTestBase {
         poll(panel);
 
         assertEquals("60.0°C", target(panel));
+        panel.dismiss();
+    }
+
+    @Test
+    public void reportsKeepTheCookingTimeShownAndAStartSendsTheCookersOwnSettings() {
+        ControlDeviceViewAmazon panel = openPanel();
+        TextView cookingTime = panel.getViewGroupControl().findViewById(R.id.tv_time_cooking_bottom);
+        for (int i = 0; i < 2; i++) {
+            poll(panel);
+            assertEquals("180m", cookingTime.getText().toString());
+        }
+        // 55.0 °C shown in °C, mode 1, on, 180 and 0 minutes.
+        assertTrue(panel.getSendDataStr(3, true).contains("00" + "0226" + "01" + "01" + "00b4" + "0000"));
         panel.dismiss();
     }
 }
