@@ -7,12 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pellania.witt.sousvide.R;
-import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
-import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MainDeviceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The mode pager of the paired cooker's panel: taps and holds on the edges of its fields. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +24,7 @@ public class AdapterModeTest extends DeviceTestBase {
 
     /** Pairs the first cooker, opens its live screen and the panel's mode settings; returns the temperature field. */
     private TextView temperatureField() {
-        SousmaticDevicesActivity list = openMyDevices();
-        row(list, "ACCF23A1B201").findViewById(R.id.ivBind).performClick();
-        idle();
-        row(list, "ACCF23A1B201").findViewById(R.id.imgBtnBind).performClick();
-        MainDeviceActivity main = Robolectric.buildActivity(MainDeviceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        idle();
-        View panel = main.findViewById(R.id.vControlDevice);
+        View panel = openPanel().findViewById(R.id.vControlDevice);
         panel.findViewById(R.id.tv_mode_settings).performClick();
         idle();
         ViewPager pager = panel.findViewById(R.id.vp_mode);

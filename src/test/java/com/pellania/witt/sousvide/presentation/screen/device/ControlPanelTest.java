@@ -7,13 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pellania.witt.sousvide.R;
-import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
 import com.pellania.witt.sousvide.presentation.screen.device.customviews.time.WheelView;
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MainDeviceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -23,21 +21,9 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ControlPanelTest extends DeviceTestBase {
-
-    /** Pairs the first device and opens its live screen from the green power icon; the panel shows there. */
-    private MainDeviceActivity openPanel() {
-        SousmaticDevicesActivity list = openMyDevices();
-        row(list, "ACCF23A1B201").findViewById(R.id.ivBind).performClick();
-        idle();
-        row(list, "ACCF23A1B201").findViewById(R.id.imgBtnBind).performClick();
-        MainDeviceActivity main = Robolectric.buildActivity(MainDeviceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        idle();
-        return main;
-    }
 
     /** A tap in the middle of a pager field opens its wheel. */
     private static void tapMiddle(View field) {

@@ -14,6 +14,7 @@ import com.pellania.witt.sousvide.presentation.screen.device.OldDevice.ControlDe
 import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForIOT;
+import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MainDeviceActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +53,17 @@ public abstract class DeviceTestBase {
         SousmaticDevicesActivity activity = Robolectric.buildActivity(SousmaticDevicesActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Pairs the first device and opens its live screen from the green power icon; the panel shows there. */
+    protected MainDeviceActivity openPanel() {
+        SousmaticDevicesActivity list = openMyDevices();
+        row(list, "ACCF23A1B201").findViewById(R.id.ivBind).performClick();
+        idle();
+        row(list, "ACCF23A1B201").findViewById(R.id.imgBtnBind).performClick();
+        MainDeviceActivity main = Robolectric.buildActivity(MainDeviceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idle();
+        return main;
     }
 
     protected static void idle() {

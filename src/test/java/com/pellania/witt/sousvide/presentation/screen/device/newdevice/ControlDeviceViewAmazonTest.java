@@ -33,7 +33,7 @@ public class ControlDeviceViewAmazonTest extends DeviceTestBase {
     private static final String MAC = "5ccf7fb221dd";
 
     /** Binds the cooker as My devices does and opens the live screen; returns the panel shown there. */
-    private ControlDeviceViewAmazon openPanel() {
+    private ControlDeviceViewAmazon openWittPanel() {
         GizWifiDeviceCommon cooker = new GizWifiDeviceCommon(MAC, GizWifiDeviceCommon.DEVICE_TYPE.WITT, null, null);
         cooker.setStatus(GizWifiDeviceCommon.DEVICE_STATUS.ONLINE);
         BaseActivityForDevice.addMacDeviceToShareSpf(app, cooker);
@@ -58,7 +58,7 @@ public class ControlDeviceViewAmazonTest extends DeviceTestBase {
 
     @Test
     public void aShortDataFieldIsSkippedAndTheNextReplyShows() throws Exception {
-        ControlDeviceViewAmazon panel = openPanel();
+        ControlDeviceViewAmazon panel = openWittPanel();
         HttpServer offline = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         offline.createContext("/app.php", exchange -> {
             byte[] body = "{\"code\":\"100\",\"msg\":\"ok\",\"data\":{\"01\":\"03\",\"02\":\"DB3201\"}}".getBytes(StandardCharsets.UTF_8);
@@ -80,7 +80,7 @@ public class ControlDeviceViewAmazonTest extends DeviceTestBase {
 
     @Test
     public void aPanelShownAgainShowsTheCookersNewState() {
-        ControlDeviceViewAmazon panel = openPanel();
+        ControlDeviceViewAmazon panel = openWittPanel();
         panel.dismiss();
         panel.show();
 
@@ -93,7 +93,7 @@ public class ControlDeviceViewAmazonTest extends DeviceTestBase {
 
     @Test
     public void reportsKeepTheCookingTimeShownAndAStartSendsTheCookersOwnSettings() {
-        ControlDeviceViewAmazon panel = openPanel();
+        ControlDeviceViewAmazon panel = openWittPanel();
         TextView cookingTime = panel.getViewGroupControl().findViewById(R.id.tv_time_cooking_bottom);
         for (int i = 0; i < 2; i++) {
             poll(panel);
