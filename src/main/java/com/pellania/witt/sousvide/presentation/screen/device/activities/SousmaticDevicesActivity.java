@@ -432,10 +432,11 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
     }
 
     private int timeTryLoginAgain = 3;
+    private Timer loginRetryTimer;
 
     private void tryUserLoginAnonymous() {
         timeTryLoginAgain = 3;
-        final Timer tsTimer = new Timer();
+        final Timer tsTimer = loginRetryTimer = new Timer();
         tsTimer.schedule(new TimerTask() {
             public void run() {
                 timeTryLoginAgain--;
@@ -471,6 +472,8 @@ public class SousmaticDevicesActivity extends BaseActivityForDevice implements G
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         baseHandler.removeCallbacksAndMessages(null);
+        handlerNewDevice.removeCallbacksAndMessages(null);
+        if (loginRetryTimer != null) loginRetryTimer.cancel();
         for (SendDataNetThread thread : getDataNetThreads.values()) thread.setWhile(false);
         super.onDestroy();
     }

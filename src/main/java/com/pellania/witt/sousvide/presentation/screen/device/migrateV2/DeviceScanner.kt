@@ -202,6 +202,8 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
         printDevices()
     }
 
+    private var loginRetryTimer: Timer? = null
+
     /**
      * Counts down from 3 on a one-second period. After about three seconds GETLIST is sent again,
      * unless loginStatus reaches 4 first, in which case the timer stops without retrying.
@@ -209,6 +211,7 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
     private fun tryUserLoginAnonymous() {
         timeTryLoginAgain = 3
         val tsTimer = Timer()
+        loginRetryTimer = tsTimer
         tsTimer.schedule(object : TimerTask() {
             override fun run() {
                 timeTryLoginAgain--
@@ -395,9 +398,11 @@ class DeviceScanner(val context: Context) : GizWifiDeviceCommon.IOnStatusChanged
     }
 
     fun onDestroy() {
-        // Only pending UPDATALIST messages are dropped; queued GETLIST messages and the other
-        // handlers' messages can still run. The polling threads are stopped.
-        handler.removeMessages(UPDATALIST)
+        // Pending messages and the login retry timer are dropped, and the polling threads are stopped.
+        handler.removeCallbacksAndMessages(null)
+        baseHandler.removeCallbacksAndMessages(null)
+        handlerNewDevice.removeCallbacksAndMessages(null)
+        loginRetryTimer?.cancel()
         dataNetThreads.values.forEach { it.setWhile(false) }
         GizWifiSDK.sharedInstance().setListener(ControlDeviceManager.getInstance(context, null).gizWifiSDKListener)
     }
