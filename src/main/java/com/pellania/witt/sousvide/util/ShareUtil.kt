@@ -100,7 +100,7 @@ class ShareUtil {
                     .setUrl(Uri.parse(MyCons.STORE_URL))
                     .build()
 
-                val elemnt = ShareMessengerGenericTemplateElement.Builder()
+                val element = ShareMessengerGenericTemplateElement.Builder()
                         .setTitle("My preset")
                         .setSubtitle(presetToShareText(preset))
                         .setButton(button)
@@ -108,7 +108,7 @@ class ShareUtil {
 
                 val content = ShareMessengerGenericTemplateContent.Builder()
                         .setPageId("Your Page Id")
-                        .setGenericTemplateElement(elemnt)
+                        .setGenericTemplateElement(element)
                         .build()
 
                 // The check is for ShareLinkContent although a Messenger generic template is sent,
@@ -124,7 +124,7 @@ class ShareUtil {
                     .setUrl(Uri.parse(MyCons.STORE_URL))
                     .build()
 
-            val elemnt = ShareMessengerGenericTemplateElement.Builder()
+            val element = ShareMessengerGenericTemplateElement.Builder()
                     .setTitle("My preset")
                     .setSubtitle(presetToShareText(preset))
                     .setImageUrl(Uri.parse("https://shop.example/media/products/SOUSVIDE_original.jpg"))
@@ -133,7 +133,7 @@ class ShareUtil {
 
             val content = ShareMessengerGenericTemplateContent.Builder()
                     .setPageId("Your Page Id")
-                    .setGenericTemplateElement(elemnt)
+                    .setGenericTemplateElement(element)
                     .build()
 
             if (ShareDialog.canShow(ShareLinkContent::class.java)) {
