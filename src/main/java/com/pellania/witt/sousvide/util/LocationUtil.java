@@ -66,7 +66,7 @@ public class LocationUtil implements GoogleApiClient.ConnectionCallbacks, Google
 					LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
 			result.setResultCallback(locationSettingsResult -> {
 				final Status status = locationSettingsResult.getStatus();
-				final LocationSettingsStates locationSsettingsState = locationSettingsResult.getLocationSettingsStates();
+				final LocationSettingsStates locationSettingsStates = locationSettingsResult.getLocationSettingsStates();
 				switch (status.getStatusCode()) {
 					case LocationSettingsStatusCodes.SUCCESS:
 						callback.onEnabled(true);
