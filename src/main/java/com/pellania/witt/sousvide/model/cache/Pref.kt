@@ -20,11 +20,11 @@ class Pref {
             val prefs = App.INSTANCE.getSharedPreferences(MyCons.PREF, Context.MODE_PRIVATE)
 
             // The listener computes a result it never uses.
-            val spChanged1 = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+            val spChanged = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
                 sharedPreferences.all.containsKey(key)
             }
 
-            prefs.registerOnSharedPreferenceChangeListener(spChanged1)
+            prefs.registerOnSharedPreferenceChangeListener(spChanged)
 
             prefs
         }
