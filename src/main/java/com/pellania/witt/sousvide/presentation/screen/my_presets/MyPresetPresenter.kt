@@ -1,7 +1,7 @@
 package com.pellania.witt.sousvide.presentation.screen.my_presets
 
 import com.garvavik.katana.base_mvp.BasePresenter
-import com.pellania.witt.sousvide.model.repo.preset.GetMyPresentsSpec
+import com.pellania.witt.sousvide.model.repo.preset.GetMyPresetsSpec
 import com.pellania.witt.sousvide.presentation.event_bus.Bus
 import com.pellania.witt.sousvide.presentation.event_bus.ESettingChanged
 import com.pellania.witt.sousvide.presentation.event_bus.EUpdateMyPreset
@@ -18,7 +18,7 @@ class MyPresetPresenter(val viewModel: MyPresetVM, val view: MyPresetView) : Bas
     }
 
     fun load() {
-        GetMyPresentsSpec().subscribe({
+        GetMyPresetsSpec().subscribe({
             val items = it.map { item -> ItemMyPresetVM.newInstance(item) }
             with(viewModel) {
                 // Clears and refills instead of replacing the list, so bound views keep the same

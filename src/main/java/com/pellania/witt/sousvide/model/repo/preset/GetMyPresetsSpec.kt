@@ -8,7 +8,7 @@ import com.pellania.witt.sousvide.model.mapper.toPreset
 
 import rx.Observable
 
-class GetMyPresentsSpec : IRepo<List<Preset>> {
+class GetMyPresetsSpec : IRepo<List<Preset>> {
     override fun execute(): Observable<List<Preset>> {
         return RxRepoExecutor().with {
             val presentDAO = Db.db.presetDAO()
