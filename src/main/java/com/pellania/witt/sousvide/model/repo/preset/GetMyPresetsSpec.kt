@@ -11,9 +11,9 @@ import rx.Observable
 class GetMyPresetsSpec : IRepo<List<Preset>> {
     override fun execute(): Observable<List<Preset>> {
         return RxRepoExecutor().with {
-            val presentDAO = Db.db.presetDAO()
+            val presetDAO = Db.db.presetDAO()
             // Returns every stored preset; an empty table gives an empty list, not an error.
-            val presets = presentDAO.getAll()
+            val presets = presetDAO.getAll()
 
             val entityPresets = presets.map {
                 it.toPreset()
