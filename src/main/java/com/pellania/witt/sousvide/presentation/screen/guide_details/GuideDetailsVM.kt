@@ -3,6 +3,7 @@ package com.pellania.witt.sousvide.presentation.screen.guide_details
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableField
 import android.view.View
+import com.pellania.witt.sousvide.BR
 import com.pellania.witt.sousvide.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
@@ -15,16 +16,15 @@ class GuideDetailsVM {
 
   val items = ObservableArrayList<ItemGuideItemVM>()
 
-  // 3 is the generated data binding variable id of the item
   val itemBind = object : OnItemBindClass<ItemGuideItemVM>() {
     override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ItemGuideItemVM) {
       super.onItemBind(itemBinding, position, item)
-      itemBinding.set(3, R.layout.item_guide)
+      itemBinding.set(BR.item, R.layout.item_guide)
       // Hands the current handler to each guide item as it binds, so a handler set after creation
       // still reaches rows bound later.
       item.itemHandler = itemHandler
     }
-  }.map(ItemGuideItemVM::class.java, 3, R.layout.item_guide)
+  }.map(ItemGuideItemVM::class.java, BR.item, R.layout.item_guide)
 
   val sectionDescriptionVM = SectionGuideDescriptionVM()
 

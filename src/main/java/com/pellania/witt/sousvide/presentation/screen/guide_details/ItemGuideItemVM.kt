@@ -2,6 +2,7 @@ package com.pellania.witt.sousvide.presentation.screen.guide_details
 
 import android.databinding.ObservableArrayList
 import android.view.View
+import com.pellania.witt.sousvide.BR
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.model.entity.GuideItem
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -34,15 +35,14 @@ data class ItemGuideItemVM(val guideItemId: Int) {
 
   val items = ObservableArrayList<ItemTemperatureVM>()
 
-  // 3 and 2 are the generated data binding variable ids of the item and its handler
   val itemBind = object : OnItemBindClass<ItemTemperatureVM>() {
     override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ItemTemperatureVM) {
       super.onItemBind(itemBinding, position, item)
       // Passes the handler as an extra variable so each temperature row can report its clicks.
-      itemBinding.set(3, R.layout.item_temperature)
-          .bindExtra(2, itemHandler)
+      itemBinding.set(BR.item, R.layout.item_temperature)
+          .bindExtra(BR.handler, itemHandler)
     }
-  }.map(ItemTemperatureVM::class.java, 3, R.layout.item_temperature)
+  }.map(ItemTemperatureVM::class.java, BR.item, R.layout.item_temperature)
 
   /**
    * Replaced on bind by GuideDetailsVM; until then clicks do nothing.

@@ -2,6 +2,7 @@ package com.pellania.witt.sousvide.presentation.screen.my_presets
 
 import android.databinding.ObservableArrayList
 
+import com.pellania.witt.sousvide.BR
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.model.entity.Preset
 
@@ -14,11 +15,10 @@ class MyPresetVM {
     val itemBind = object : OnItemBindClass<ItemMyPresetVM>() {
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ItemMyPresetVM) {
             super.onItemBind(itemBinding, position, item)
-            // Overrides the mapped layout, so every item uses item_my_preset; 3 is the binding
-            // variable id.
-            itemBinding.set(3, R.layout.item_my_preset)
+            // Overrides the mapped layout, so every item uses item_my_preset.
+            itemBinding.set(BR.item, R.layout.item_my_preset)
         }
-    }.map(ItemMyPresetVM::class.java, 3, R.layout.item_my_device)
+    }.map(ItemMyPresetVM::class.java, BR.item, R.layout.item_my_device)
 
     fun update(preset: Preset) {
         val newItem = ItemMyPresetVM.newInstance(preset)
