@@ -140,7 +140,7 @@ class MyPresetsActivity : BaseActivity<ScMyPresetsBinding>(), MyPresetView {
 
     /* Utils */
     val currentPreset: Preset
-        get() = (viewModel.items[currentPosition] as ItemMyPresetVM).preset
+        get() = viewModel.items[currentPosition].preset
 
     /**
      * Position of the view the snap helper would centre. getPosition needs a non-null snap view,
