@@ -53,8 +53,7 @@ class CookingLibraryActivity : BaseActivity<ScCookingLibraryBinding>() {
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val i = Intent(context, CookingLibraryActivity::class.java)
-            return i
+            return Intent(context, CookingLibraryActivity::class.java)
         }
     }
 }
