@@ -19,7 +19,7 @@ class PagePresetFragment : BaseFragment<ItemMyPresetBinding>() {
         /**
          * Builds a new fragment with no arguments.
          */
-        fun newInstancet(): PagePresetFragment {
+        fun newInstance(): PagePresetFragment {
             return PagePresetFragment()
         }
     } // end companion object
