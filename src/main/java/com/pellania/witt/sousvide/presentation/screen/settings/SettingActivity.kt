@@ -12,6 +12,7 @@ import com.garvavik.katana.custom_ui.setTransitionExit
 import com.garvavik.katana.custom_ui.custombinding.config
 import com.garvavik.katana.util.DeviceUtil
 import com.garvavik.katana.util.toText
+import com.pellania.witt.sousvide.BuildConfig
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.databinding.ScMainSettingsBinding
 import com.pellania.witt.sousvide.util.IssueReportUtil
@@ -68,7 +69,7 @@ class SettingActivity : BaseActivity<ScMainSettingsBinding>(), SettingView {
                     "Nordcook Sous Vide - Feedback",
                     "\n\n\n\n "
                             + "Nordcook Sous Vide "
-                            + "2.5"
+                            + BuildConfig.VERSION_NAME
                             + "\n" + DeviceUtil.getDeviceInfo()
                             + " Android API " + Build.VERSION.SDK_INT
                             + "\n\nSent from my Android") // Body of the email
