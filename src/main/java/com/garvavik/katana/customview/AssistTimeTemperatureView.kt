@@ -40,7 +40,6 @@ class AssistTimeTemperatureView : FrameLayout {
                 R.layout.layout_assist_time_temperature,
                 this@AssistTimeTemperatureView,
                 false)
-            as LayoutAssistTimeTemperatureBinding
         binding.viewModel = viewModel
         addView(binding.root)
     }
@@ -51,7 +50,6 @@ class AssistTimeTemperatureView : FrameLayout {
             R.layout.layout_assist_time_temperature,
             this@AssistTimeTemperatureView,
             false)
-            as LayoutAssistTimeTemperatureBinding
 
         val t = context.obtainStyledAttributes(attributes, R.styleable.AssistTimeTemperatureViewStyle)
         binding.viewModel = viewModel
