@@ -4,6 +4,8 @@ import android.databinding.ObservableArrayList
 import android.support.annotation.LayoutRes
 import android.view.View
 
+import com.pellania.witt.sousvide.BR
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
@@ -21,7 +23,7 @@ open class SingleChoice_ViewModel @JvmOverloads constructor(@LayoutRes internal 
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ItemChoice) {
             // 2 is the binding variable id that receives the click handler
             itemBinding.set(objectId, itemLayout)
-                    .bindExtra(2, itemChoiceHandler)
+                    .bindExtra(BR.handler, itemChoiceHandler)
         }
     }
 

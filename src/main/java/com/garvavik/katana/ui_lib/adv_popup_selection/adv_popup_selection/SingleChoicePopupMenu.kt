@@ -6,6 +6,7 @@ import android.widget.PopupWindow
 import com.garvavik.katana.ui_lib.adv_popup_selection.SingleChoicePopupMenu_ViewModel
 import com.garvavik.katana.ui_lib.single_choice_recyclerview.ItemChoice
 import com.pellania.titanplan.view.ui_lib.adv_popup_selection.ItemPopup_ViewModel
+import com.pellania.witt.sousvide.BR
 import com.pellania.witt.sousvide.R
 import com.pellania.witt.sousvide.presentation.custom_ui.ui_lib.single_choice_recyclerview.ItemMultipleChoiceHandler
 import java.util.ArrayList
@@ -18,7 +19,7 @@ class SingleChoicePopupMenu(contentView: View, width: Int, height: Int, var isMu
   val viewModel: SingleChoicePopupMenu_ViewModel by lazy {
     SingleChoicePopupMenu_ViewModel(
         if (isMultipleChoice) R.layout.item_multiple_choice else R.layout.item_single_choice,
-        3, isMultipleChoice)
+        BR.item, isMultipleChoice)
   }
 
   var itemMultipleChoiceHandler: ItemMultipleChoiceHandler
