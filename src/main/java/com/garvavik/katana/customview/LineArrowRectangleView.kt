@@ -37,10 +37,10 @@ class LineArrowRectangleView : View {
         a = context.obtainStyledAttributes(attrs, R.styleable.LineRectangleViewStyle)
         // Attribute indices are positional within the styleable; reordering the XML attributes
         // changes which flag each index reads.
-        showTop = a.getBoolean(3, false)
-        showBottom = a.getBoolean(0, false)
-        showLeft = a.getBoolean(1, false)
-        showRight = a.getBoolean(2, false)
+        showTop = a.getBoolean(R.styleable.LineRectangleViewStyle_line_top, false)
+        showBottom = a.getBoolean(R.styleable.LineRectangleViewStyle_line_bottom, false)
+        showLeft = a.getBoolean(R.styleable.LineRectangleViewStyle_line_left, false)
+        showRight = a.getBoolean(R.styleable.LineRectangleViewStyle_line_right, false)
         paint = Paint()
         pt = Path()
 

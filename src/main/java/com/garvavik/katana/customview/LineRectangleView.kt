@@ -31,10 +31,10 @@ class LineRectangleView : View {
         a = context.obtainStyledAttributes(attrs, R.styleable.LineRectangleViewStyle)
         // Indices follow the alphabetical order of the styleable's attributes: bottom, left,
         // right, top.
-        showTop = a.getBoolean(3, false)
-        showBottom = a.getBoolean(0, false)
-        showLeft = a.getBoolean(1, false)
-        showRight = a.getBoolean(2, false)
+        showTop = a.getBoolean(R.styleable.LineRectangleViewStyle_line_top, false)
+        showBottom = a.getBoolean(R.styleable.LineRectangleViewStyle_line_bottom, false)
+        showLeft = a.getBoolean(R.styleable.LineRectangleViewStyle_line_left, false)
+        showRight = a.getBoolean(R.styleable.LineRectangleViewStyle_line_right, false)
         paint = Paint()
         pt = Path()
         paint.apply {

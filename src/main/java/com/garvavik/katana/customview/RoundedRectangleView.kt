@@ -19,11 +19,11 @@ class RoundedRectangleView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val a =
             context.obtainStyledAttributes(attrs, R.styleable.RoundedRectangleViewStyle)
-        radius = a.getDimension(1, radius)
+        radius = a.getDimension(R.styleable.RoundedRectangleViewStyle_rr_radius, radius)
         paint = Paint()
         paint.apply {
             // -0x1 is 0xFFFFFFFF, opaque white, used when no colour is given.
-            color = a.getColor(0, -0x1)
+            color = a.getColor(R.styleable.RoundedRectangleViewStyle_rr_color, -0x1)
             style = Paint.Style.FILL
             setLayerType(LAYER_TYPE_SOFTWARE, this)
         }
