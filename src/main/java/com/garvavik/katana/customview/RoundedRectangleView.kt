@@ -2,6 +2,7 @@ package com.garvavik.katana.customview
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -22,8 +23,8 @@ class RoundedRectangleView : View {
         radius = a.getDimension(R.styleable.RoundedRectangleViewStyle_rr_radius, radius)
         paint = Paint()
         paint.apply {
-            // -0x1 is 0xFFFFFFFF, opaque white, used when no colour is given.
-            color = a.getColor(R.styleable.RoundedRectangleViewStyle_rr_color, -0x1)
+            // Opaque white is used when no colour is given.
+            color = a.getColor(R.styleable.RoundedRectangleViewStyle_rr_color, Color.WHITE)
             style = Paint.Style.FILL
             setLayerType(LAYER_TYPE_SOFTWARE, this)
         }
