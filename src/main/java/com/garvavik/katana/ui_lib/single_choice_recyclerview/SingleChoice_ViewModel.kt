@@ -76,11 +76,11 @@ open class SingleChoice_ViewModel @JvmOverloads constructor(@LayoutRes internal 
             this.clearCheck()
         }
         if (!isMultipleChoice) {
-            currentItems!!.clear()
+            currentItems.clear()
         }
 
         if (item != null) {
-            currentItems!!.add(item)
+            currentItems.add(item)
             // A null item only clears or resets and checks nothing.
             item.check.set(true)
         }
@@ -109,7 +109,7 @@ open class SingleChoice_ViewModel @JvmOverloads constructor(@LayoutRes internal 
             for (item in this.items) {
                 // Restores checks for items already marked as current, so selection survives
                 // replacing the list.
-                if (currentItems!!.contains(item)) {
+                if (currentItems.contains(item)) {
                     item.setItemCheck(true)
                 }
             }
