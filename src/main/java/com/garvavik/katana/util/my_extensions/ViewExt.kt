@@ -9,11 +9,11 @@ import android.databinding.ObservableBoolean
  * id; the callback is never removed.
  */
 fun BaseObservable.callback(action: BaseObservable.() -> Unit) {
-    addOnPropertyChangedCallback((object : Observable.OnPropertyChangedCallback() {
+    addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             this@callback.action()
         }
-    }))
+    })
 }
 
 /**
