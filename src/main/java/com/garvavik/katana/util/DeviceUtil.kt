@@ -2,9 +2,11 @@ package com.garvavik.katana.util
 
 import android.os.Build
 
+import com.pellania.witt.sousvide.BuildConfig
+
 object DeviceUtil {
 
-    var buildVariant = "live"
+    var buildVariant = BuildConfig.FLAVOR
         private set
 
     private val DEVICE_ID = "DEVICE_ID"
@@ -27,11 +29,11 @@ object DeviceUtil {
 
     fun isDev(): Boolean {
         // Compares two constants, so this is always false.
-        return "live" == "dev"
+        return BuildConfig.FLAVOR == "dev"
     }
 
     fun getVersionName(): String {
-        return "2.5"
+        return BuildConfig.VERSION_NAME
     }
 
     fun getStoreLink(): String {
