@@ -4,6 +4,8 @@ import android.databinding.ObservableArrayList
 import android.support.annotation.LayoutRes
 import android.view.View
 
+import com.pellania.witt.sousvide.BR
+
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
@@ -21,7 +23,7 @@ open class SingleChoice_ViewModel @JvmOverloads constructor(@LayoutRes internal 
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ItemChoice) {
             // 2 is the binding variable id that receives the click handler
             itemBinding.set(objectId, itemLayout)
-                    .bindExtra(2, itemChoiceHandler)
+                    .bindExtra(BR.handler, itemChoiceHandler)
         }
     }
 
@@ -74,11 +76,11 @@ open class SingleChoice_ViewModel @JvmOverloads constructor(@LayoutRes internal 
             this.clearCheck()
         }
         if (!isMultipleChoice) {
-            currentItems!!.clear()
+            currentItems.clear()
         }
 
         if (item != null) {
-            currentItems!!.add(item)
+            currentItems.add(item)
             // A null item only clears or resets and checks nothing.
             item.check.set(true)
         }
@@ -107,7 +109,7 @@ open class SingleChoice_ViewModel @JvmOverloads constructor(@LayoutRes internal 
             for (item in this.items) {
                 // Restores checks for items already marked as current, so selection survives
                 // replacing the list.
-                if (currentItems!!.contains(item)) {
+                if (currentItems.contains(item)) {
                     item.setItemCheck(true)
                 }
             }
