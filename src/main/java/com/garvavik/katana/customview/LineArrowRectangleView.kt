@@ -35,8 +35,6 @@ class LineArrowRectangleView : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         a = context.obtainStyledAttributes(attrs, R.styleable.LineRectangleViewStyle)
-        // Attribute indices are positional within the styleable; reordering the XML attributes
-        // changes which flag each index reads.
         showTop = a.getBoolean(R.styleable.LineRectangleViewStyle_line_top, false)
         showBottom = a.getBoolean(R.styleable.LineRectangleViewStyle_line_bottom, false)
         showLeft = a.getBoolean(R.styleable.LineRectangleViewStyle_line_left, false)

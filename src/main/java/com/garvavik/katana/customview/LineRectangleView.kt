@@ -29,8 +29,6 @@ class LineRectangleView : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         a = context.obtainStyledAttributes(attrs, R.styleable.LineRectangleViewStyle)
-        // Indices follow the alphabetical order of the styleable's attributes: bottom, left,
-        // right, top.
         showTop = a.getBoolean(R.styleable.LineRectangleViewStyle_line_top, false)
         showBottom = a.getBoolean(R.styleable.LineRectangleViewStyle_line_bottom, false)
         showLeft = a.getBoolean(R.styleable.LineRectangleViewStyle_line_left, false)
