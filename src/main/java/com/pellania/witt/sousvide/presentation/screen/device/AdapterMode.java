@@ -204,7 +204,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
 
   private void onRightClick(int typeClick, float defaultValue) {
     // 8653 marks the temperature field, as set in onTouch; 7868 and 4923 mark the two time fields.
-    if (viewTouchShowWheel == 8653) {
+    if (viewTouchShowWheel == IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR) {
       // Ex: 120 -> 120.1 -> 120.2 ...
       if (typeClick == LONG_CLICK_TO_DRAWABLE) {
         defaultValue += CHANGE_TEMPERATURE;
@@ -241,7 +241,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
   }
 
   private void onLeftClick(int typeClick, float defaultValue) {
-    if (viewTouchShowWheel == 8653) {
+    if (viewTouchShowWheel == IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR) {
       // Ex: 120 -> 119.9 -> 119.8 ...
       if (typeClick == LONG_CLICK_TO_DRAWABLE) {
         defaultValue -= CHANGE_TEMPERATURE;
@@ -367,15 +367,15 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
     // Remember which wheel to show for the touched field.
     if (view.getId() == R.id.tv_change_temp_target) {
 
-      viewTouchShowWheel = 8653;
+      viewTouchShowWheel = IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR;
 
     } else if (view.getId() == R.id.tv_change_cooking_time) {
 
-      viewTouchShowWheel = 7868;
+      viewTouchShowWheel = IotWheelSelect.VIEW_WHEEL_SELECT_TIME_COOKING;
 
     } else if (view.getId() == R.id.tv_change_delay_time) {
 
-      viewTouchShowWheel = 4923;
+      viewTouchShowWheel = IotWheelSelect.VIEW_WHEEL_SELECT_TIME_DELAY;
 
     }
 
@@ -403,20 +403,20 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
                     sendMessageDelayed(messageTouchingToDrawable, 100);
                     break;
                 // Result from the wheel picker; msg.obj holds the chosen text.
-                case 8653: {
+                case IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR: {
           viewFocus.setText(msg.obj.toString());
           // Notify the value change.
           controlDeviceViewHandler.sendEmptyMessage(CHANGE_VALUE);
           break;
         }
-        case 7868: {
+        case IotWheelSelect.VIEW_WHEEL_SELECT_TIME_COOKING: {
           viewFocus.setText(msg.obj.toString());
           // Notify the value change.
           controlDeviceViewHandler.sendEmptyMessage(CHANGE_VALUE);
 
           break;
         }
-        case 4923: {
+        case IotWheelSelect.VIEW_WHEEL_SELECT_TIME_DELAY: {
           viewFocus.setText(msg.obj.toString());
           // Notify the value change.
           controlDeviceViewHandler.sendEmptyMessage(CHANGE_VALUE);
