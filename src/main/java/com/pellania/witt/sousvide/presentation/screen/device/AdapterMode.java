@@ -153,7 +153,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
     private void longPressToDrawable(MotionEvent event) {
 
         // Action 1 is ACTION_UP; no repeat is started for a press that has already ended.
-        if (event.getAction() != 1) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
               Message messageTouchingToDrawable = new Message();
               messageTouchingToDrawable.what = LONG_CLICK_TO_DRAWABLE;
               messageTouchingToDrawable.obj = event;
