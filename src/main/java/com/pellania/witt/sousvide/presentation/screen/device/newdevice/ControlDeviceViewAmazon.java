@@ -243,7 +243,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
         if (checkAlert()) {
             if (dialogDeviceControl != null) {
                 dialogDeviceControl.setTitle(strAlert);
-                dialogDeviceControl.show(5238, soundWarn);
+                dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
             }
         } else {
             status = on;
@@ -439,7 +439,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                 }
             }
             if (!strAlert.equals("")) {
-                dialogDeviceControl.show(5238, soundWarn);
+                dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
                 dialogDeviceControl.setTitle(strAlert);
                 if (!lastStringAlert.equals(strAlert)) {
                     lastStringAlert = strAlert;
@@ -488,7 +488,7 @@ public class ControlDeviceViewAmazon extends ControlDeviceViewBase implements Vi
                 if (checkAlert()) {
                     if (dialogDeviceControl != null) {
                         dialogDeviceControl.setTitle(strAlert);
-                        dialogDeviceControl.show(5238, soundWarn);
+                        dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
                     }
                 } else {
                     changeUiStatus(status ? DEVICE_START : DEVICE_STOP);
