@@ -2,6 +2,7 @@ package com.pellania.witt.sousvide.presentation.screen.device.customviews;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -9,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.StyleRes;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
@@ -33,10 +35,10 @@ public class CustomDialogLongClickDeviceItem extends Dialog implements View.OnCl
 
         // transparent background
         final Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // set wide
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
 
         initView();
