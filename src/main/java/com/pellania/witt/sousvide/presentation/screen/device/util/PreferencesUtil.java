@@ -38,7 +38,7 @@ public class PreferencesUtil {
 	 */
 	public static void saveUserInfo(Activity activity, String json) {
 		// Mode 0 is MODE_PRIVATE; every method here reads and writes the same "sousmatic" file.
-		SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, 0);
+		SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putString(SOUSMATIC_INFO, json);
         // apply writes to disk asynchronously, but a read right after it in the same process
@@ -52,7 +52,7 @@ public class PreferencesUtil {
 	 * @return User info
 	 */
 	public static UserData getUserInfo(Activity activity) {
-		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, 0);
+		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
 		jsonPref = pref.getString(SOUSMATIC_INFO, "");
 		// A missing key yields "", which fails the JSON check, so an absent or unparsable entry
 		// returns null rather than throwing.
@@ -71,7 +71,7 @@ public class PreferencesUtil {
 	 * @param json Json
 	 */
 	public static void saveCreateRecipe(Activity activity, String json) {
-        SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, 0);
+        SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putString(SOUSMATIC_CREATE_RECIPE, json);
         ed.apply();
@@ -83,7 +83,7 @@ public class PreferencesUtil {
 	 * @return Save recipe
 	 */
 	public static SaveRecipe getRecipe(Activity activity) {
-		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, 0);
+		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
 		jsonPref = pref.getString(SOUSMATIC_CREATE_RECIPE, "");
 		// Same rule as getUserInfo: nothing stored or invalid JSON gives null.
 		if (JSONUtil.isJSONValid(jsonPref)) {
@@ -100,7 +100,7 @@ public class PreferencesUtil {
 	 * @param activity Activity
 	 */
 	public static void saveGcmToken(Activity activity, String gcm_token, String SENDER_ID) {
-        SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, 0);
+        SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putString(SOUSMATIC_GCM_TOKEN, gcm_token);
         // Token and sender id are committed together in one apply, so they are written as a pair.
@@ -114,7 +114,7 @@ public class PreferencesUtil {
 	 * @return Token
 	 */
 	public static String getGcmToken(Activity activity) {
-		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, 0);
+		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
 		jsonPref = pref.getString(SOUSMATIC_GCM_TOKEN, "");
 		// An empty stored token is treated the same as no token and gives null.
 		if (!jsonPref.isEmpty()) {
@@ -125,14 +125,14 @@ public class PreferencesUtil {
 	}
 
 	public static void saveString(Activity activity, String key, String value) {
-		SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, 0);
+		SharedPreferences sp = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
 		SharedPreferences.Editor ed = sp.edit();
 		ed.putString(key, value);
 		ed.apply();
 	}
 
 	public static String getString(Context activity, String key) {
-		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, 0);
+		SharedPreferences pref = activity.getSharedPreferences(SOUSMATIC, Context.MODE_PRIVATE);
 		String data = pref.getString(key, "");
 		// Callers never receive "", only a non-empty value or null.
 		return data.isEmpty() ? null : data;
