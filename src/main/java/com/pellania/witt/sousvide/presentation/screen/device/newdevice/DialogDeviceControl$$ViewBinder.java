@@ -17,13 +17,13 @@ public class DialogDeviceControl$$ViewBinder<T extends DialogDeviceControl> impl
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         android.view.View view;
         //先找出view
-        view = (View) finder.findRequiredView(source, R.id.btn_left, "field 'btnClose'");
+        view = finder.findRequiredView(source, R.id.btn_left, "field 'btnClose'");
         //库内部先吧 第一步的view cast 再赋值
-        target.btnClose = (Button) finder.castView(view, R.id.btn_left, "field 'btnClose'");
-        view = (View) finder.findRequiredView(source, R.id.btn_right, "field 'btnStop'");
-        target.btnStop = (Button) finder.castView(view, R.id.btn_right, "field 'btnStop'");
-        view = (View) finder.findRequiredView(source, R.id.title_dialog, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.title_dialog, "field 'tvTitle'");
+        target.btnClose = finder.castView(view, R.id.btn_left, "field 'btnClose'");
+        view = finder.findRequiredView(source, R.id.btn_right, "field 'btnStop'");
+        target.btnStop = finder.castView(view, R.id.btn_right, "field 'btnStop'");
+        view = finder.findRequiredView(source, R.id.title_dialog, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.title_dialog, "field 'tvTitle'");
     }
 
     // Called by ButterKnife.unbind; the fields stay null until bind runs again.
