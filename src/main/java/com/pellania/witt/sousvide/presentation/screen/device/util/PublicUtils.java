@@ -19,9 +19,7 @@ public class PublicUtils {
 	 * Always returns null.
 	 */
 	public static Drawable setButtonBackgroundColor() {
-		Drawable mSetBgColor = null;
-
-		return mSetBgColor;
+		return null;
 	}
 
 	/**
