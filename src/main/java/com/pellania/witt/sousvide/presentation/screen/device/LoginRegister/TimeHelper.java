@@ -32,8 +32,7 @@ public class TimeHelper {
 			int t = RANDOM.nextInt(9) + 1;
 			sb = sb.deleteCharAt(i).insert(i, t);
 		}
-		String nc = sb.toString();
-		return nc;
+		return sb.toString();
 	}
 
 	// 获取小时分钟时间
