@@ -319,17 +319,17 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
     if (tempUnit == UNIT_TEMP_FAHRENHEIT) {
       // The fields always point at the most recently created page's views, so updateUI writes to
       // that page only.
-      tvUnitTemp = (TextView) itemView.findViewById(R.id.tv_unit_temp);
+      tvUnitTemp = itemView.findViewById(R.id.tv_unit_temp);
       tvUnitTemp.setText(context.getString(R.string.unit_temp_fahrenheit));
     } else {
-      tvUnitTemp = (TextView) itemView.findViewById(R.id.tv_unit_temp);
+      tvUnitTemp = itemView.findViewById(R.id.tv_unit_temp);
       tvUnitTemp.setText(context.getString(R.string.unit_temp_celcius));
     }
-    tvChangeTemp = (TextView) itemView.findViewById(R.id.tv_change_temp_target);
+    tvChangeTemp = itemView.findViewById(R.id.tv_change_temp_target);
     tvChangeTemp.setOnTouchListener(this);
-    tvChangeCookingTime = (TextView) itemView.findViewById(R.id.tv_change_cooking_time);
+    tvChangeCookingTime = itemView.findViewById(R.id.tv_change_cooking_time);
     tvChangeCookingTime.setOnTouchListener(this);
-    tvChangeDelayTime = (TextView) itemView.findViewById(R.id.tv_change_delay_time);
+    tvChangeDelayTime = itemView.findViewById(R.id.tv_change_delay_time);
     tvChangeDelayTime.setOnTouchListener(this);
     updateUI();
     switch (position) {
