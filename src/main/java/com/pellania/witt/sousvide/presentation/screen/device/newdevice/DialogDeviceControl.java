@@ -205,7 +205,7 @@ public class DialogDeviceControl implements View.OnClickListener {
         if (!have)
         {
             // Looks the button up again so this works even after an unbind.
-            btnStop = (Button) rootViewDialog.findViewById(R.id.btn_right);
+            btnStop = rootViewDialog.findViewById(R.id.btn_right);
             btnStop.setVisibility(View.GONE);
         }
     }
