@@ -83,6 +83,6 @@ public class GizWifiDeviceCommon extends GizWifiDevice implements Serializable {
         ONLINE, OFFLINE;
     }
     public interface IOnStatusChanged {
-        void onStatusChanged(DEVICE_STATUS object, String mac);
+        void onStatusChanged(DEVICE_STATUS status, String mac);
     }
 }
