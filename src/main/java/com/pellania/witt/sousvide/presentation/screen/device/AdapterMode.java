@@ -153,7 +153,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
     private void longPressToDrawable(MotionEvent event) {
 
         // Action 1 is ACTION_UP; no repeat is started for a press that has already ended.
-        if (event.getAction() != 1) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
               Message messageTouchingToDrawable = new Message();
               messageTouchingToDrawable.what = LONG_CLICK_TO_DRAWABLE;
               messageTouchingToDrawable.obj = event;
@@ -204,7 +204,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
 
   private void onRightClick(int typeClick, float defaultValue) {
     // 8653 marks the temperature field, as set in onTouch; 7868 and 4923 mark the two time fields.
-    if (viewTouchShowWheel == 8653) {
+    if (viewTouchShowWheel == IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR) {
       // Ex: 120 -> 120.1 -> 120.2 ...
       if (typeClick == LONG_CLICK_TO_DRAWABLE) {
         defaultValue += CHANGE_TEMPERATURE;
@@ -241,7 +241,7 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
   }
 
   private void onLeftClick(int typeClick, float defaultValue) {
-    if (viewTouchShowWheel == 8653) {
+    if (viewTouchShowWheel == IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR) {
       // Ex: 120 -> 119.9 -> 119.8 ...
       if (typeClick == LONG_CLICK_TO_DRAWABLE) {
         defaultValue -= CHANGE_TEMPERATURE;
@@ -319,17 +319,17 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
     if (tempUnit == UNIT_TEMP_FAHRENHEIT) {
       // The fields always point at the most recently created page's views, so updateUI writes to
       // that page only.
-      tvUnitTemp = (TextView) itemView.findViewById(R.id.tv_unit_temp);
+      tvUnitTemp = itemView.findViewById(R.id.tv_unit_temp);
       tvUnitTemp.setText(context.getString(R.string.unit_temp_fahrenheit));
     } else {
-      tvUnitTemp = (TextView) itemView.findViewById(R.id.tv_unit_temp);
+      tvUnitTemp = itemView.findViewById(R.id.tv_unit_temp);
       tvUnitTemp.setText(context.getString(R.string.unit_temp_celcius));
     }
-    tvChangeTemp = (TextView) itemView.findViewById(R.id.tv_change_temp_target);
+    tvChangeTemp = itemView.findViewById(R.id.tv_change_temp_target);
     tvChangeTemp.setOnTouchListener(this);
-    tvChangeCookingTime = (TextView) itemView.findViewById(R.id.tv_change_cooking_time);
+    tvChangeCookingTime = itemView.findViewById(R.id.tv_change_cooking_time);
     tvChangeCookingTime.setOnTouchListener(this);
-    tvChangeDelayTime = (TextView) itemView.findViewById(R.id.tv_change_delay_time);
+    tvChangeDelayTime = itemView.findViewById(R.id.tv_change_delay_time);
     tvChangeDelayTime.setOnTouchListener(this);
     updateUI();
     switch (position) {
@@ -367,15 +367,15 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
     // Remember which wheel to show for the touched field.
     if (view.getId() == R.id.tv_change_temp_target) {
 
-      viewTouchShowWheel = 8653;
+      viewTouchShowWheel = IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR;
 
     } else if (view.getId() == R.id.tv_change_cooking_time) {
 
-      viewTouchShowWheel = 7868;
+      viewTouchShowWheel = IotWheelSelect.VIEW_WHEEL_SELECT_TIME_COOKING;
 
     } else if (view.getId() == R.id.tv_change_delay_time) {
 
-      viewTouchShowWheel = 4923;
+      viewTouchShowWheel = IotWheelSelect.VIEW_WHEEL_SELECT_TIME_DELAY;
 
     }
 
@@ -403,20 +403,20 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
                     sendMessageDelayed(messageTouchingToDrawable, 100);
                     break;
                 // Result from the wheel picker; msg.obj holds the chosen text.
-                case 8653: {
+                case IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR: {
           viewFocus.setText(msg.obj.toString());
           // Notify the value change.
           controlDeviceViewHandler.sendEmptyMessage(CHANGE_VALUE);
           break;
         }
-        case 7868: {
+        case IotWheelSelect.VIEW_WHEEL_SELECT_TIME_COOKING: {
           viewFocus.setText(msg.obj.toString());
           // Notify the value change.
           controlDeviceViewHandler.sendEmptyMessage(CHANGE_VALUE);
 
           break;
         }
-        case 4923: {
+        case IotWheelSelect.VIEW_WHEEL_SELECT_TIME_DELAY: {
           viewFocus.setText(msg.obj.toString());
           // Notify the value change.
           controlDeviceViewHandler.sendEmptyMessage(CHANGE_VALUE);
