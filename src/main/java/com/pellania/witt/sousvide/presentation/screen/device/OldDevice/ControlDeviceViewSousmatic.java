@@ -234,7 +234,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
         if (checkAlert()) {
             if (dialogDeviceControl != null) {
                 dialogDeviceControl.setTitle(strAlert);
-                dialogDeviceControl.show(5238, soundWarn);
+                dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
             }
         } else {
             if (!on) {
@@ -527,7 +527,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             }
             if (!strAlert.equals("")) {
 
-                dialogDeviceControl.show(5238, soundWarn);
+                dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
                 dialogDeviceControl.setTitle(strAlert);
 
                 // Returns true only when the same text containing "Low water" is seen twice in a
@@ -562,7 +562,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                 if (checkAlert()) {
                     if (dialogDeviceControl != null) {
                         dialogDeviceControl.setTitle(strAlert);
-                        dialogDeviceControl.show(5238, soundWarn);
+                        dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
                     }
                 } else {
                     // Status true means the device is running, so a click sends Status 0;
