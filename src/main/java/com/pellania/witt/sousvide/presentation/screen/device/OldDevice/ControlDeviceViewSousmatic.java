@@ -576,7 +576,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
 
                     }
 
-                    status = !status ? true : false;
+                    status = !status;
                     tempTarTem = TAR_TEMP_UNCOMIT;
                     handler.removeMessages(REFRESH_DATA);
                     canUpdateUI = true;
