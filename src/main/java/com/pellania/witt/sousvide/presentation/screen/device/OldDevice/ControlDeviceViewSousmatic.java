@@ -793,7 +793,6 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
      * cut to whole numbers, so "45.0" becomes 45. Fahrenheit input is stored in Celsius.
      */
     public void getDataViewPager() {
-        int tmpHour, tmpMinute;
         String textContentChangeTemp = ((TextView) vpMode.findViewWithTag(vpMode.getCurrentItem()).findViewById(R.id.tv_change_temp_target)).getText().toString();
         String textContentChangeTimeCooking = ((TextView) vpMode.findViewWithTag(vpMode.getCurrentItem()).findViewById(R.id.tv_change_cooking_time)).getText().toString();
         String textContentChangeTimeDelay = ((TextView) vpMode.findViewWithTag(vpMode.getCurrentItem()).findViewById(R.id.tv_change_delay_time)).getText().toString();
@@ -808,10 +807,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             targetTemp = tempTarTem;
         }
 
-        tmpHour = (int) Double.parseDouble(textContentChangeTimeCooking);
-        cookingTime = tmpHour;
-        tmpMinute = (int) Double.parseDouble(textContentChangeTimeDelay);
-        delayTime = tmpMinute;
+        cookingTime = (int) Double.parseDouble(textContentChangeTimeCooking);
+        delayTime = (int) Double.parseDouble(textContentChangeTimeDelay);
         mode = vpMode.getCurrentItem();
         targetTempV2 = targetTemp;
         cookingTimeV2 = cookingTime;
