@@ -207,8 +207,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             // The incoming target is converted to Celsius before it is stored, and sendAllCommand
             // writes this value to the device as-is. For example, 140 in Fahrenheit is stored as
             // 60.
-            ma.setSetTargetTemperature((value1, unit) -> {
-                targetTempV2 = TemperatureKtxKt.convert(value1, unit, TEMP_UNIT.TEMP_C);
+            ma.setSetTargetTemperature((value, unit) -> {
+                targetTempV2 = TemperatureKtxKt.convert(value, unit, TEMP_UNIT.TEMP_C);
                 return null;
             });
 
