@@ -285,7 +285,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
         ((PagerTabStrip) rootViewControlBar.findViewById(R.id.pager_tab_strip)).setDrawFullUnderline(true);
         ((PagerTabStrip) rootViewControlBar.findViewById(R.id.pager_tab_strip)).setTabIndicatorColor(Color.parseColor("#009688"));
         // Mark the tab strip as a decor view of the pager
-        ((ViewPager.LayoutParams) ((PagerTabStrip) rootViewControlBar.findViewById(R.id.pager_tab_strip)).getLayoutParams()).isDecor = true;
+        ((ViewPager.LayoutParams) rootViewControlBar.findViewById(R.id.pager_tab_strip).getLayoutParams()).isDecor = true;
     }
 
     /**
