@@ -108,8 +108,8 @@ public class DialogDeviceControl implements View.OnClickListener {
 
     public WindowManager.LayoutParams getParamOfViewDialog() {
         WindowManager.LayoutParams paramsViewDialog = new WindowManager.LayoutParams();
-        paramsViewDialog.width = -1;
-        paramsViewDialog.height = -1;
+        paramsViewDialog.width = WindowManager.LayoutParams.MATCH_PARENT;
+        paramsViewDialog.height = WindowManager.LayoutParams.MATCH_PARENT;
         paramsViewDialog.gravity = Gravity.CENTER;
         paramsViewDialog.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         paramsViewDialog.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
