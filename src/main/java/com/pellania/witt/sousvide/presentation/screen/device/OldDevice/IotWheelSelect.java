@@ -178,9 +178,9 @@ public class IotWheelSelect implements OnWheelChangedListener,View.OnClickListen
 
     public WindowManager.LayoutParams getParamOfViewDialog() {
         WindowManager.LayoutParams paramsViewDialog = new WindowManager.LayoutParams();
-        paramsViewDialog.width = -1;
-        paramsViewDialog.height = -1;
-        paramsViewDialog.type = 1000;
+        paramsViewDialog.width = WindowManager.LayoutParams.MATCH_PARENT;
+        paramsViewDialog.height = WindowManager.LayoutParams.MATCH_PARENT;
+        paramsViewDialog.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         paramsViewDialog.gravity = Gravity.CENTER;
         paramsViewDialog.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         paramsViewDialog.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
