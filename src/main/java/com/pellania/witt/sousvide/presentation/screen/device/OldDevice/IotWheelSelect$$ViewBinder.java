@@ -13,18 +13,18 @@ public class IotWheelSelect$$ViewBinder<T extends IotWheelSelect> implements But
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.wv_hours, "field 'wvBeforeDot'");
-        target.wvBeforeDot = (WheelView) finder.castView(view, R.id.wv_hours, "field 'wvBeforeDot'");
-        view = (View) finder.findRequiredView(source, R.id.wv_minutes, "field 'wvAfterDot'");
-        target.wvAfterDot = (WheelView) finder.castView(view, R.id.wv_minutes, "field 'wvAfterDot'");
-        view = (View) finder.findRequiredView(source, R.id.btn_right, "field 'btnConfirm'");
-        target.btnConfirm = (Button) finder.castView(view, R.id.btn_right, "field 'btnConfirm'");
-        view = (View) finder.findRequiredView(source, R.id.btn_left, "field 'btnClose'");
-        target.btnClose = (Button) finder.castView(view, R.id.btn_left, "field 'btnClose'");
-        view = (View) finder.findRequiredView(source, R.id.tv_hours_minutes, "field 'tvPrimary'");
-        target.tvPrimary = (TextView) finder.castView(view, R.id.tv_hours_minutes, "field 'tvPrimary'");
-        view = (View) finder.findRequiredView(source, R.id.tv_total_minutes, "field 'tvSecondary'");
-        target.tvSecondary = (TextView) finder.castView(view, R.id.tv_total_minutes, "field 'tvSecondary'");
+        view = finder.findRequiredView(source, R.id.wv_hours, "field 'wvBeforeDot'");
+        target.wvBeforeDot = finder.castView(view, R.id.wv_hours, "field 'wvBeforeDot'");
+        view = finder.findRequiredView(source, R.id.wv_minutes, "field 'wvAfterDot'");
+        target.wvAfterDot = finder.castView(view, R.id.wv_minutes, "field 'wvAfterDot'");
+        view = finder.findRequiredView(source, R.id.btn_right, "field 'btnConfirm'");
+        target.btnConfirm = finder.castView(view, R.id.btn_right, "field 'btnConfirm'");
+        view = finder.findRequiredView(source, R.id.btn_left, "field 'btnClose'");
+        target.btnClose = finder.castView(view, R.id.btn_left, "field 'btnClose'");
+        view = finder.findRequiredView(source, R.id.tv_hours_minutes, "field 'tvPrimary'");
+        target.tvPrimary = finder.castView(view, R.id.tv_hours_minutes, "field 'tvPrimary'");
+        view = finder.findRequiredView(source, R.id.tv_total_minutes, "field 'tvSecondary'");
+        target.tvSecondary = finder.castView(view, R.id.tv_total_minutes, "field 'tvSecondary'");
     }
 
     @Override
