@@ -12,12 +12,12 @@ public class DialogDeviceControl$$ViewBinder<T extends DialogDeviceControl> impl
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.btn_left, "field 'btnClose'");
-        target.btnClose = (Button) finder.castView(view, R.id.btn_left, "field 'btnClose'");
-        view = (View) finder.findRequiredView(source, R.id.btn_right, "field 'btnStop'");
-        target.btnStop = (Button) finder.castView(view, R.id.btn_right, "field 'btnStop'");
-        view = (View) finder.findRequiredView(source, R.id.title_dialog, "field 'tvTitle'");
-        target.tvTitle = (TextView) finder.castView(view, R.id.title_dialog, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.btn_left, "field 'btnClose'");
+        target.btnClose = finder.castView(view, R.id.btn_left, "field 'btnClose'");
+        view = finder.findRequiredView(source, R.id.btn_right, "field 'btnStop'");
+        target.btnStop = finder.castView(view, R.id.btn_right, "field 'btnStop'");
+        view = finder.findRequiredView(source, R.id.title_dialog, "field 'tvTitle'");
+        target.tvTitle = finder.castView(view, R.id.title_dialog, "field 'tvTitle'");
     }
 
     @Override
