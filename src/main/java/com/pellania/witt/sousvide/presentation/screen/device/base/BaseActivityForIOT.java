@@ -3,6 +3,7 @@ package com.pellania.witt.sousvide.presentation.screen.device.base;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
         spf=getSharedPreferences(IOT_SPF_NAME, Context.MODE_PRIVATE);
         // Below API 23 permissions are granted at install, so set-up runs at once; otherwise it
         // waits for onRequestPermissionsResult when a request is pending.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             initView();
             initSDK(getApplicationContext());
             initAfterSDKStarted();
@@ -125,8 +126,8 @@ public abstract class BaseActivityForIOT extends AppCompatActivity implements IS
         // 2351 must match the request code used by ActivityUtil.requestOtherPermissionApp.
         if (requestCode==2351 && grantResults.length > 0) {
             for (int result : grantResults) {
-                // -1 is PackageManager.PERMISSION_DENIED: the screen closes without its set-up.
-                if (result == -1) {
+                // A denied permission closes the screen without its set-up.
+                if (result == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(this, "Please grant all permission require before use this function", Toast.LENGTH_LONG).show();
                     this.finish();
                     return;
