@@ -18,6 +18,7 @@ import com.garvavik.katana.util.ResourceUtilKt;
 import com.pellania.witt.sousvide.R;
 import com.pellania.witt.sousvide.model.cache.Pref;
 import com.pellania.witt.sousvide.presentation.screen.device.GizWifiDeviceCommon;
+import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
 import com.pellania.witt.sousvide.presentation.screen.device.customviews.CustomDialogLongClickDeviceItem;
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MainDeviceActivity;
@@ -196,7 +197,7 @@ public class DeviceListAdapter extends BaseAdapter {
                 // captures it.
                 String name = textName;
                 holder.getIconConfig().setOnClickListener(v -> context.startActivityForResult(
-                        DeviceDetailsActivity.newIntent(context, device.getMacAddress(), name), 1999));
+                        DeviceDetailsActivity.newIntent(context, device.getMacAddress(), name), SousmaticDevicesActivity.REQUEST_DEVICE_DETAILS));
                 // The green power icon opens the paired device's live status and controls.
                 holder.getButtonBind().setOnClickListener(v -> context.startActivity(new Intent(context, MainDeviceActivity.class)));
             } else {
