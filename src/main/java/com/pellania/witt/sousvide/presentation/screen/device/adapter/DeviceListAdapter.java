@@ -234,14 +234,14 @@ public class DeviceListAdapter extends BaseAdapter {
         // drawn, not read again at click time.
         final GizWifiDeviceNetStatus finalNetStatus = netStatus;
         final Holder lambdaHolder = holder;
-        holder.getIconBind().setOnClickListener(view1 -> {
+        holder.getIconBind().setOnClickListener(v -> {
             if (device.getDeviceType() == GizWifiDeviceCommon.DEVICE_TYPE.SOUSMATIC) {
                 if (finalNetStatus == GizWifiDeviceNetStatus.GizDeviceControlled
                         || finalNetStatus == GizWifiDeviceNetStatus.GizDeviceOnline) {
                     // Reads the tag set during getView, which holds a Boolean from the last bind
                     // of this row.
-                    boolean isBound1 = Boolean.parseBoolean(lambdaHolder.getIconBind().getTag().toString());
-                    if (isBound1) {
+                    boolean isBound = Boolean.parseBoolean(lambdaHolder.getIconBind().getTag().toString());
+                    if (isBound) {
                         Message message = new Message();
                         message.what = UNBOUND;
                         message.obj = device.getGizWifiDevice();
