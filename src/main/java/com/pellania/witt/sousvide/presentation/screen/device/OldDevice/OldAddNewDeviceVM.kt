@@ -1,6 +1,7 @@
 package com.pellania.witt.sousvide.presentation.screen.device.OldDevice
 
 import android.databinding.ObservableArrayList
+import com.pellania.witt.sousvide.BR
 import com.pellania.witt.sousvide.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
@@ -8,13 +9,12 @@ import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 class OldAddNewDeviceVM {
     val items = ObservableArrayList<ItemNetInfoVM>()
 
-    // 3 and 2 are the generated binding variable ids for the item and its handler
     val itemBind =  object :OnItemBindClass<ItemNetInfoVM>(){
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: ItemNetInfoVM) {
             super.onItemBind(itemBinding, position, item)
-            itemBinding.set(3, R.layout.item_wifi_list).bindExtra(2, itemHandler)
+            itemBinding.set(BR.item, R.layout.item_wifi_list).bindExtra(BR.handler, itemHandler)
         }
-    }.map(ItemNetInfoVM::class.java, 3, R.layout.item_wifi_list)
+    }.map(ItemNetInfoVM::class.java, BR.item, R.layout.item_wifi_list)
 
     /**
      * Declared after itemBind, so it is already set by the time onItemBind runs and reads it.
