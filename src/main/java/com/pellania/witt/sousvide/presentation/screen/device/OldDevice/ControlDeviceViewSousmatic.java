@@ -207,8 +207,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             // The incoming target is converted to Celsius before it is stored, and sendAllCommand
             // writes this value to the device as-is. For example, 140 in Fahrenheit is stored as
             // 60.
-            ma.setSetTargetTemperature((value1, unit) -> {
-                targetTempV2 = TemperatureKtxKt.convert(value1, unit, TEMP_UNIT.TEMP_C);
+            ma.setSetTargetTemperature((value, unit) -> {
+                targetTempV2 = TemperatureKtxKt.convert(value, unit, TEMP_UNIT.TEMP_C);
                 return null;
             });
 
@@ -234,7 +234,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
         if (checkAlert()) {
             if (dialogDeviceControl != null) {
                 dialogDeviceControl.setTitle(strAlert);
-                dialogDeviceControl.show(5238, soundWarn);
+                dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
             }
         } else {
             if (!on) {
@@ -285,7 +285,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
         ((PagerTabStrip) rootViewControlBar.findViewById(R.id.pager_tab_strip)).setDrawFullUnderline(true);
         ((PagerTabStrip) rootViewControlBar.findViewById(R.id.pager_tab_strip)).setTabIndicatorColor(Color.parseColor("#009688"));
         // Mark the tab strip as a decor view of the pager
-        ((ViewPager.LayoutParams) ((PagerTabStrip) rootViewControlBar.findViewById(R.id.pager_tab_strip)).getLayoutParams()).isDecor = true;
+        ((ViewPager.LayoutParams) rootViewControlBar.findViewById(R.id.pager_tab_strip).getLayoutParams()).isDecor = true;
     }
 
     /**
@@ -527,7 +527,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             }
             if (!strAlert.equals("")) {
 
-                dialogDeviceControl.show(5238, soundWarn);
+                dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
                 dialogDeviceControl.setTitle(strAlert);
 
                 // Returns true only when the same text containing "Low water" is seen twice in a
@@ -562,7 +562,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
                 if (checkAlert()) {
                     if (dialogDeviceControl != null) {
                         dialogDeviceControl.setTitle(strAlert);
-                        dialogDeviceControl.show(5238, soundWarn);
+                        dialogDeviceControl.show(DialogDeviceControl.TYPE_ALERT, soundWarn);
                     }
                 } else {
                     // Status true means the device is running, so a click sends Status 0;
@@ -576,7 +576,7 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
 
                     }
 
-                    status = !status ? true : false;
+                    status = !status;
                     tempTarTem = TAR_TEMP_UNCOMIT;
                     handler.removeMessages(REFRESH_DATA);
                     canUpdateUI = true;
@@ -793,7 +793,6 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
      * cut to whole numbers, so "45.0" becomes 45. Fahrenheit input is stored in Celsius.
      */
     public void getDataViewPager() {
-        int tmpHour, tmpMinute;
         String textContentChangeTemp = ((TextView) vpMode.findViewWithTag(vpMode.getCurrentItem()).findViewById(R.id.tv_change_temp_target)).getText().toString();
         String textContentChangeTimeCooking = ((TextView) vpMode.findViewWithTag(vpMode.getCurrentItem()).findViewById(R.id.tv_change_cooking_time)).getText().toString();
         String textContentChangeTimeDelay = ((TextView) vpMode.findViewWithTag(vpMode.getCurrentItem()).findViewById(R.id.tv_change_delay_time)).getText().toString();
@@ -808,10 +807,8 @@ public class ControlDeviceViewSousmatic extends ControlDeviceViewBase implements
             targetTemp = tempTarTem;
         }
 
-        tmpHour = (int) Double.parseDouble(textContentChangeTimeCooking);
-        cookingTime = tmpHour;
-        tmpMinute = (int) Double.parseDouble(textContentChangeTimeDelay);
-        delayTime = tmpMinute;
+        cookingTime = (int) Double.parseDouble(textContentChangeTimeCooking);
+        delayTime = (int) Double.parseDouble(textContentChangeTimeDelay);
         mode = vpMode.getCurrentItem();
         targetTempV2 = targetTemp;
         cookingTimeV2 = cookingTime;

@@ -18,6 +18,7 @@ import com.garvavik.katana.util.ResourceUtilKt;
 import com.pellania.witt.sousvide.R;
 import com.pellania.witt.sousvide.model.cache.Pref;
 import com.pellania.witt.sousvide.presentation.screen.device.GizWifiDeviceCommon;
+import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
 import com.pellania.witt.sousvide.presentation.screen.device.base.BaseActivityForDevice;
 import com.pellania.witt.sousvide.presentation.screen.device.customviews.CustomDialogLongClickDeviceItem;
 import com.pellania.witt.sousvide.presentation.screen.device.migrateV2.MainDeviceActivity;
@@ -196,7 +197,7 @@ public class DeviceListAdapter extends BaseAdapter {
                 // captures it.
                 String name = textName;
                 holder.getIconConfig().setOnClickListener(v -> context.startActivityForResult(
-                        DeviceDetailsActivity.newIntent(context, device.getMacAddress(), name), 1999));
+                        DeviceDetailsActivity.newIntent(context, device.getMacAddress(), name), SousmaticDevicesActivity.REQUEST_DEVICE_DETAILS));
                 // The green power icon opens the paired device's live status and controls.
                 holder.getButtonBind().setOnClickListener(v -> context.startActivity(new Intent(context, MainDeviceActivity.class)));
             } else {
@@ -233,14 +234,14 @@ public class DeviceListAdapter extends BaseAdapter {
         // drawn, not read again at click time.
         final GizWifiDeviceNetStatus finalNetStatus = netStatus;
         final Holder lambdaHolder = holder;
-        holder.getIconBind().setOnClickListener(view1 -> {
+        holder.getIconBind().setOnClickListener(v -> {
             if (device.getDeviceType() == GizWifiDeviceCommon.DEVICE_TYPE.SOUSMATIC) {
                 if (finalNetStatus == GizWifiDeviceNetStatus.GizDeviceControlled
                         || finalNetStatus == GizWifiDeviceNetStatus.GizDeviceOnline) {
                     // Reads the tag set during getView, which holds a Boolean from the last bind
                     // of this row.
-                    boolean isBound1 = Boolean.parseBoolean(lambdaHolder.getIconBind().getTag().toString());
-                    if (isBound1) {
+                    boolean isBound = Boolean.parseBoolean(lambdaHolder.getIconBind().getTag().toString());
+                    if (isBound) {
                         Message message = new Message();
                         message.what = UNBOUND;
                         message.obj = device.getGizWifiDevice();
