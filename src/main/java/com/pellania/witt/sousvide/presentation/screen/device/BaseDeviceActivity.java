@@ -94,11 +94,11 @@ public abstract class BaseDeviceActivity<T extends ViewDataBinding> extends AppC
         // waits for the permissions in listPermissionRequest.
         if (!TextUtils.isEmpty(BaseActivityForDevice.getMacDeviceBindInSpf(getApplicationContext()))) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                ControlDeviceManager.getInstance(this, getMigrateAdapter()).getLocalClassName(this.getClass().getName());
+                ControlDeviceManager.getInstance(this, getMigrateAdapter()).setLocalClassName(this.getClass().getName());
                 ControlDeviceManager.getInstance(this, getMigrateAdapter()).checkSpfAndShowDevice();
             } else {
                 if (ActivityUtil.requestOtherPermissionApp(this, BaseActivityForIOT.listPermissionRequest)) {
-                    ControlDeviceManager.getInstance(this, getMigrateAdapter()).getLocalClassName(this.getClass().getName());
+                    ControlDeviceManager.getInstance(this, getMigrateAdapter()).setLocalClassName(this.getClass().getName());
                     ControlDeviceManager.getInstance(this, getMigrateAdapter()).checkSpfAndShowDevice();
                 }
             }

@@ -246,7 +246,7 @@ public class ControlDeviceManager implements GizWifiDeviceCommon.IOnStatusChange
         }, 1000, 1000);
     }
 
-    public void getLocalClassName(String localClassName) {
+    public void setLocalClassName(String localClassName) {
         atMainAct = localClassName.equals(MainActivity.class.getName());
     }
 
