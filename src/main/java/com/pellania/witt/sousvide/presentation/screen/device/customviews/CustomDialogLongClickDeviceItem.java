@@ -15,6 +15,7 @@ import android.view.Window;
 
 import com.gizwits.gizwifisdk.api.GizWifiDevice;
 import com.pellania.witt.sousvide.R;
+import com.pellania.witt.sousvide.presentation.screen.device.activities.SousmaticDevicesActivity;
 
 /**
  * 长按设备弹出的dialog
@@ -77,11 +78,11 @@ public class CustomDialogLongClickDeviceItem extends Dialog implements View.OnCl
         switch (v.getId())
         {
             case R.id.tv_unbind_item:
-                // Sends message code 99 carrying the long-clicked device to the handler, then
+                // Sends an UNBOUND message carrying the long-clicked device to the handler, then
                 // closes. A handler must be set through setHandler before a click, or sendMessage
                 // throws on null.
                 Message msg = new Message();
-                msg.what = 99;
+                msg.what = SousmaticDevicesActivity.UNBOUND;
                 msg.obj = device;
                 handler.sendMessage(msg);
                 dismiss();
