@@ -203,7 +203,6 @@ public class AdapterMode extends PagerAdapter implements View.OnTouchListener {
   }
 
   private void onRightClick(int typeClick, float defaultValue) {
-    // 8653 marks the temperature field, as set in onTouch; 7868 and 4923 mark the two time fields.
     if (viewTouchShowWheel == IotWheelSelect.VIEW_WHEEL_SELECT_TEMP_TAR) {
       // Ex: 120 -> 120.1 -> 120.2 ...
       if (typeClick == LONG_CLICK_TO_DRAWABLE) {
